@@ -8,7 +8,8 @@ import android.app.Activity;
 
 public class InterfaceConstants {
 
-    private static final String HTTP_WEB = "http://203.0.113.10:8100/example/";
+    // 服务器地址可由系统属性 wlcm.server 指定，默认为下面的地址
+    private static final String HTTP_WEB = System.getProperty("wlcm.server", "http://203.0.113.10:8100/example/");
 
     public static  String UserRegistrationAgreement = HTTP_WEB + "wap/getabout?aboutCode=UserRegistrationAgreement";//用户注册协议
     public static  String GoldRechargeInstruction = HTTP_WEB + "wap/getabout?aboutCode=GoldRechargeInstruction";

@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.alvatix.wlcm.R;
+import com.alvatix.wlcm.cache.UserCache;
 import com.alvatix.wlcm.request.HttpUtils.MyHttpCallBack;
 import com.alvatix.wlcm.request.HttpUtils.MyHttpUtils;
 import com.alvatix.wlcm.request.InterfaceConstants;
@@ -220,6 +221,7 @@ public class MainActivity extends PageBaseActivity {
                 // Only code "0" counts as success; any other code shows the server's message
                 // instead.
                 if ("0".equals(configResp.getCode())) {
+                    UserCache.saveAppConfig(configResp, MainActivity.this);
                     // The dots are stripped and the rest is read as a number. "2.1.0" becomes 210,
                     // which beats a local "2.0.9" read as 209, so the update dialog appears. A
                     // non-numeric part makes parseDouble throw NumberFormatException.

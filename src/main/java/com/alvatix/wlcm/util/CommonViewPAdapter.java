@@ -1,0 +1,37 @@
+package com.alvatix.wlcm.util;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * ViewPager pages from a fixed list of fragments; titles[i] is the title of fragments.get(i).
+ */
+public class CommonViewPAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments;
+    private final String[] titles;
+
+    public CommonViewPAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

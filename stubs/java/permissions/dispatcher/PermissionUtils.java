@@ -1,0 +1,46 @@
+package permissions.dispatcher;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+/**
+ * Replacement for PermissionsDispatcher's PermissionUtils (own code, written from
+ * MainActivityPermissionsDispatcher's calls).
+ */
+public final class PermissionUtils {
+
+    private PermissionUtils() {
+    }
+
+    /**
+     * True when every result is PERMISSION_GRANTED; an empty array (a cancelled request) is false.
+     */
+    public static boolean verifyPermissions(int... grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * True when the app holds every one of the permissions.
+     */
+    public static boolean hasSelfPermissions(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static int getTargetSdkVersion(Context context) {
+        return context.getApplicationInfo().targetSdkVersion;
+    }
+}
