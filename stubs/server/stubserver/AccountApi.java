@@ -76,6 +76,7 @@ public class AccountApi {
             Store.User user = newUser(store, phone, f.get("passwd"));
             if (inviter != null) {
                 user.invitedBy = inviter.id;
+                UserApi.invited(store, inviter, user);
             }
             return ok("注册成功", store.newToken(user));
         });

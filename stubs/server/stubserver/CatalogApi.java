@@ -26,7 +26,7 @@ import static stubserver.StubServer.ok;
 public class CatalogApi {
 
     /** The group under which a user's own models are offered again. */
-    private static final String CUSTOM_GROUP = "自定义车型";
+    private static final String CUSTOM_GROUP = "自定义";
 
     public static void register(final StubServer s) {
         final Store store = s.store();
@@ -66,8 +66,8 @@ public class CatalogApi {
             return ok(new ArrayList<>(byFirm.values()));
         });
 
-        // field seriesId; the groups are the model years (styleId is the series id and the year,
-        // e.g. 1012023), then the models the user added to this series
+        // field seriesId; the groups are the models the user added to this series, then the
+        // model years (styleId is the series id and the year, e.g. 1012023)
         s.on("getcarmodel", f -> {
             JsonObject series = series(s, f.get("seriesId"));
             if (series == null) {
@@ -84,7 +84,7 @@ public class CatalogApi {
                 children(byYear.get(year)).add(item(model.get("id").getAsString(), model.get("categoryName").getAsString(),
                         model.get("price").getAsString()));
             }
-            List<Map<String, Object>> rows = new ArrayList<>(byYear.values());
+            List<Map<String, Object>> rows = new ArrayList<>();
             Store.User user = store.userByToken(f.get("userToken"));
             if (user != null) {
                 List<Map<String, Object>> own = new ArrayList<>();
@@ -95,6 +95,7 @@ public class CatalogApi {
                     rows.add(group("0", CUSTOM_GROUP, own));
                 }
             }
+            rows.addAll(byYear.values());
             return ok(rows);
         });
 

@@ -19,8 +19,8 @@ import static stubserver.StubServer.ok;
 /**
  * Car sale calls of the stand-in server: sales ("carSales"), the bids on bidding sales
  * ("saleQuotes"), the seller's integrity gold and the bidders' deposits, the orders made from a
- * sale ("carOrders"), the seller's info and the customer service lists. The phone check
- * (addusercheckphone, table "phoneChecks") is FindCarApi's; the sale detail reads its records.
+ * sale ("carOrders"), the seller's info, the customer service lists, and the paid phone checks
+ * of the sale and find-car screens (addusercheckphone, table "phoneChecks").
  *
  * <p>A sale has saleType 1 (nearby sale: a fixed price, bought at once) or 2 (bidding sale: dealers
  * bid with a deposit, the seller picks one). saleStatus as the screens show it: 0 integrity gold
@@ -516,6 +516,36 @@ public class SalesApi {
             }
             return StubServer.page(rows, f);
         });
+
+        // fields targetType, targetId (a sale, request, quote or bid id; ids are unique over the
+        // store): seeing a dealer's phone costs one gold bean, the first time only. The sale and
+        // find-car details read the table "phoneChecks" as seePhoneStatus.
+        s.on("addusercheckphone", f -> {
+            Store.User user = s.requireUser(f);
+            if (isEmpty(f.get("targetId"))) {
+                return fail("1", "参数错误");
+            }
+            if (phoneChecked(store, user, f.get("targetId"))) {
+                return ok("查看成功", "");
+            }
+            if (user.gold < 1) {
+                return fail("1", "金豆不足，请先充值");
+            }
+            user.gold -= 1;
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("id", store.nextId());
+            check.put("userId", user.id);
+            check.put("targetType", text(f.get("targetType")));
+            check.put("targetId", f.get("targetId"));
+            store.table("phoneChecks").add(check);
+            Map<String, Object> log = new LinkedHashMap<>();
+            log.put("userId", user.id);
+            log.put("amount", "-1");
+            log.put("remark", "查看电话");
+            log.put("createTime", now());
+            store.table("goldLogs").add(log);
+            return ok("查看成功", "");
+        });
     }
 
     // ---- what the screens read
@@ -923,7 +953,7 @@ public class SalesApi {
         return list;
     }
 
-    /** Whether the user paid to see the phone of this record (table "phoneChecks" of addusercheckphone). */
+    /** Whether the user paid to see the phone of this record. */
     private static boolean phoneChecked(Store store, Store.User user, String targetId) {
         for (Map<String, Object> check : store.table("phoneChecks")) {
             if (check.get("userId").equals(user.id) && String.valueOf(check.get("targetId")).equals(targetId)) {

@@ -114,6 +114,10 @@ public class StubServer {
         }
         StubServer s = new StubServer(data);
         AccountApi.register(s);
+        ServiceApi.register(s);
+        UserApi.register(s);
+        OrderApi.register(s);
+        HomeApi.register(s);
         SalesApi.register(s);
         FindCarApi.register(s);
         CatalogApi.register(s);

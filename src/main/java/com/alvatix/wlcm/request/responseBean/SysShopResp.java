@@ -13,6 +13,7 @@ public class SysShopResp extends BaseCommonResp {
     }
 
     public static class RowsBean {
+        int id;
         String shopName;
         String shopLogo;
         /**
@@ -35,6 +36,10 @@ public class SysShopResp extends BaseCommonResp {
          */
         String shopTengxunLatitude;
         String shopTengxunLongitude;
+
+        public int getId() {
+            return id;
+        }
 
         public String getShopName() {
             return shopName;

@@ -97,6 +97,7 @@ public class UserInfoResp extends BaseCommonResp {
             String companySocialCreditCode;
             String companyBusinessLicense;
             String legalPersonName;
+            String legalPersonTelphone;
             String legalPersonId;
             String legalPersonEmail;
             String legalPersonIdImage;
@@ -173,6 +174,10 @@ public class UserInfoResp extends BaseCommonResp {
 
             public String getLegalPersonName() {
                 return legalPersonName;
+            }
+
+            public String getLegalPersonTelphone() {
+                return legalPersonTelphone;
             }
 
             public String getLegalPersonId() {

@@ -73,6 +73,7 @@ public class CompanyDetailActivity extends PageBaseActivity {
 
     public void initData() {
         SysShopResp.RowsBean rows = new Gson().fromJson(json,SysShopResp.RowsBean.class);
+            id = rows.getId() + "";
             tvAddress.setText("地址：" + rows.getShopProvinceName() + rows.getShopCityName() + rows.getShopRegionName() + rows.getShopAddress());
             tvName.setText(rows.getShopName());
             tvTitle.setText(rows.getShopName());

@@ -417,7 +417,7 @@ public class LegalPersonActivity extends PageBaseActivity {
                     // Without a user object, the locally restored text is kept and the images stay
                     // empty.
                     if (userInfoResp.getRows().getUser() != null) {
-                        etPhone.setText(userInfoResp.getRows().getUser().getLegalPersonName());
+                        etPhone.setText(userInfoResp.getRows().getUser().getLegalPersonTelphone());
                         etEmail.setText(userInfoResp.getRows().getUser().getLegalPersonEmail());
                         etId.setText(userInfoResp.getRows().getUser().getLegalPersonId());
                         etName.setText(userInfoResp.getRows().getUser().getLegalPersonName());

@@ -128,9 +128,9 @@ public class EditCompanyInfo extends PageBaseActivity {
         json = getIntent().getStringExtra("json");
         if (!json.equals("")) {
             userShopInfoBean = new Gson().fromJson(json, UserInfoResp.RowsBean.UserShopInfoBean.class);
-            // When either field is null, the method returns before any text field is filled, so
-            // the form opens blank apart from the cleared slots.
-            if(userShopInfoBean.getShopImage()==null||userShopInfoBean.getShopLogo()==null){
+            // Without a shop yet ("null" from CompanyInfoActivity) or when either field is null,
+            // the method returns before any text field is filled, so the form opens blank.
+            if(userShopInfoBean==null||userShopInfoBean.getShopImage()==null||userShopInfoBean.getShopLogo()==null){
                 bannerImages[0] = "";
                 bannerImages[1] = "";
                 bannerImages[2] = "";
