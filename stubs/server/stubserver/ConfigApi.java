@@ -26,7 +26,8 @@ public class ConfigApi {
         });
 
         // fields userToken, imageType (1 ad, 2 user, 3 head, 4 car for sale) and the part "file";
-        // rows is the stored file's path under the image address
+        // msg and rows are both the stored file's path under the image address ("file/upload/..."):
+        // some screens read it from one, some from the other
         s.onUpload("uploadimage", (f, files) -> {
             s.requireUser(f);
             StubServer.Upload file = files.get("file");
@@ -36,9 +37,9 @@ public class ConfigApi {
             String type = f.get("imageType") != null && f.get("imageType").matches("\\d+") ? f.get("imageType") : "0";
             String name = file.fileName.toLowerCase();
             String ext = name.matches(".*\\.(png|gif|jpeg|jpg)") ? name.substring(name.lastIndexOf('.')) : ".jpg";
-            String path = type + "/" + s.store().nextId() + ext;
+            String path = "file/upload/" + type + "/" + s.store().nextId() + ext;
             s.store().saveFile(path, file.content);
-            return ok("上传成功", path);
+            return ok(path, path);
         });
     }
 }

@@ -20,8 +20,8 @@ import static stubserver.StubServer.ok;
  * <p>States. Vehicle orders: 0 unpaid, 1 paid (the seller sends the car), 2 sent (the buyer
  * receives it), 3 received. Market orders: 0 unpaid, 1 paid, 2 shipped, 3 received. Logistics
  * orders: 0 deposit unpaid, 1 deposit paid (the company confirms), 2 confirmed (the user pays the
- * price difference or cancels), 3 waiting for the car to leave, 4 on the way (the user confirms
- * receipt), 5 received, 6 cancelled.
+ * price difference or cancels; an order paid in full goes on to 3), 3 waiting for the car to
+ * leave, 4 on the way (the user confirms receipt), 5 received, 6 cancelled.
  *
  * <p>Nobody runs the shop's or the logistics company's side here: when the user reads an order
  * that has waited {@link #PARTNER_DELAY_MS} in a state where they act, the stand-in does their
@@ -32,7 +32,7 @@ import static stubserver.StubServer.ok;
 public class OrderApi {
 
     /** How long an order waits for the shop's or the logistics company's step. */
-    static final long PARTNER_DELAY_MS = 60000;
+    private static final long PARTNER_DELAY_MS = 60000;
 
     public static void register(final StubServer s) {
         final Store store = s.store();
@@ -231,7 +231,7 @@ public class OrderApi {
             String[][] steps = {
                     {"createTime", "订单已提交，等待支付押金"},
                     {"payTime", "押金已支付，等待物流公司确认"},
-                    {"confirmTime", "物流公司已确认，运费" + order.get("logisticsAmount") + "元，待支付差价" + order.get("differenceAmount") + "元"},
+                    {"confirmTime", "物流公司已确认，运费" + order.get("logisticsAmount") + "元，差价" + order.get("differenceAmount") + "元"},
                     {"differencePayTime", "差价已支付，等待发车"},
                     {"sendTime", "车辆已发车，运输中"},
                     {"receiveTime", "已确认收车，订单完成"},
@@ -348,15 +348,15 @@ public class OrderApi {
     }
 
     /**
-     * The logistics company confirms a paid order at its estimated amount (logisticsAmount; the
-     * user pays what exceeds the deposit), and sends the car once the difference is paid.
+     * The logistics company confirms a paid order at its estimated amount (logisticsAmount); the
+     * user then pays what exceeds the deposit (an order paid in advance only), and once nothing
+     * is due the company sends the car.
      */
     private static void carry(Map<String, Object> order) {
         if (waited(order, 1)) {
-            BigDecimal amount = order.get("logisticsAmount") == null ? money(order.get("depositAmount")) : money(order.get("logisticsAmount"));
-            order.put("logisticsAmount", amount.toPlainString());
-            order.put("differenceAmount", amount.subtract(money(order.get("depositAmount"))).max(BigDecimal.ZERO).toPlainString());
-            order.put("orderStatus", 2);
+            BigDecimal difference = money(order.get("logisticsAmount")).subtract(money(order.get("depositAmount"))).max(BigDecimal.ZERO);
+            order.put("differenceAmount", difference.toPlainString());
+            order.put("orderStatus", difference.signum() > 0 ? 2 : 3);
             order.put("confirmTime", System.currentTimeMillis());
         } else if (waited(order, 3)) {
             order.put("orderStatus", 4);

@@ -576,7 +576,7 @@ public class SalesApi {
         row.put("lookRole", role);
         row.put("isCanEdit", owner && status(sale) < 4 && !hasActiveQuotes(store, sale));
         row.put("isCanDelete", owner && publish(sale) == 0 && status(sale) != 4 && !hasActiveQuotes(store, sale));
-        boolean refund = owner ? sellerRefundDue(sale) : false;
+        boolean refund = owner && sellerRefundDue(sale);
         for (Map<String, Object> quote : quotesOf(store, sale, viewer)) {
             refund = refund || quoteRefundDue(quote);
         }

@@ -146,8 +146,8 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
     boolean isCheck = false;
 
     /**
-     * This is set only by Getappconfig and sent as depositAmount. It stays "" until that call
-     * succeeds.
+     * This is set only by Getappconfig (called in onCreate) and sent as depositAmount. It stays ""
+     * until that call succeeds.
      */
     String releaseNearSaleCarSintegrityGold = "";
 
@@ -174,6 +174,7 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
         Getgeneratedatetype();  // 获取 发票类型
 
         InterfaceCall.getappconfig(PublishPuSalesCarActivity.this);
+        Getappconfig();
 
         UserCache.getAppConfig(getApplicationContext());
 

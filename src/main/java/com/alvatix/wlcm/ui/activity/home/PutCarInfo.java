@@ -208,14 +208,14 @@ public class PutCarInfo extends PageBaseActivity {
 
             @Override
             public void onResponse(String result) throws IOException {
-                // The rows field of the reply is taken as the stored image path and is appended to
+                // The msg field of the reply is taken as the stored image path and is appended to
                 // the image base URL to display it.
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
                 if (type == 1) {
-                    legalPersonIdImage = ordinaryResp.getRows();
+                    legalPersonIdImage = ordinaryResp.getMsg();
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + legalPersonIdImage).transform(new GlideRoundTransform(getApplicationContext())).into(ivZheng);
                 } else {
-                    legalPersonIdImage2 = ordinaryResp.getRows();
+                    legalPersonIdImage2 = ordinaryResp.getMsg();
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + legalPersonIdImage2).transform(new GlideRoundTransform(getApplicationContext())).into(ivFan);
                 }
             }

@@ -236,18 +236,18 @@ public class SongCarActivity extends PageBaseActivity {
             @Override
             public void onResponse(String result) throws IOException {
 
-                // The response's rows carries the stored image path.
+                // The response's msg carries the stored image path.
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
 
                 // type is read when the response arrives. Any value other than 1 fills the back
                 // image.
                 if (type == 1) {
-                    legalPersonIdImage = ordinaryResp.getRows();
+                    legalPersonIdImage = ordinaryResp.getMsg();
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + legalPersonIdImage).transform(new GlideRoundTransform(getApplicationContext())).into(ivZheng);
 
 
                 } else {
-                    legalPersonIdImage2 = ordinaryResp.getRows();
+                    legalPersonIdImage2 = ordinaryResp.getMsg();
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + legalPersonIdImage2).transform(new GlideRoundTransform(getApplicationContext())).into(ivFan);
                 }
 

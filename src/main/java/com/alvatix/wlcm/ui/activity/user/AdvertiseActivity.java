@@ -405,9 +405,9 @@ public class AdvertiseActivity extends PageBaseActivity implements TypeAdapter.M
                 dismissMateriaDialog();
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
                 if ("0".equals(ordinaryResp.getCode())) {
-                    // rows is the uploaded image's path, which adduserbanner sends. The preview
-                    // still loads the local file.
-                    image = ordinaryResp.getRows();
+                    // The server returns the uploaded image reference in msg, and that value is
+                    // what adduserbanner sends. The preview still loads the local file.
+                    image = ordinaryResp.getMsg();
                     Glide.with(getApplicationContext()).load(url).into(ivGg);
                 } else {
                     ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
