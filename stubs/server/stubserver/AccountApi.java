@@ -203,7 +203,8 @@ public class AccountApi {
         Map<String, Object> rows = new LinkedHashMap<>();
         rows.put("checkStatus", u.checkStatus);
         rows.put("isPerfectInformation", u.checkStatus != 0);
-        rows.put("isSetPayword", u.payPasswd != null);
+        // true while the pay password is still to be set: the pay screens ask for it when false
+        rows.put("isSetPayword", u.payPasswd == null);
         rows.put("todayIsSignIn", new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(u.signedInOn));
         rows.put("user", user);
         rows.put("userShopInfo", u.shopInfo);

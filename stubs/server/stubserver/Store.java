@@ -97,6 +97,13 @@ public class Store {
         return user;
     }
 
+    /** Moves the account to a new phone, which then logs in; the old one no longer does. */
+    public synchronized void changePhone(User user, String phone) {
+        byPhone.remove(user.phone);
+        user.phone = phone;
+        byPhone.put(phone, user);
+    }
+
     /** Gives the user a new login token; the previous one stops working. */
     public synchronized String newToken(User user) {
         if (user.token != null) {

@@ -228,6 +228,9 @@ public class StubServer {
                 about(ex);
             } else if (path.startsWith(UPLOAD_PATH)) {
                 file(ex, path.substring(UPLOAD_PATH.length()));
+            } else if (path.startsWith(BASE_PATH + "download/")) {
+                // the app update that getappconfig announces
+                file(ex, path.substring(BASE_PATH.length()));
             } else {
                 send(ex, 404, "text/plain;charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             }

@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -49,7 +50,8 @@ public class UserApi {
         final Store store = s.store();
         final JsonObject centre = s.data().getAsJsonObject("userCentre");
 
-        // the file behind getappconfig's androidAppAndroidUpdateUrl ("{server}download/...")
+        // the update file, kept under the path of getappconfig's androidAppAndroidUpdateUrl
+        // ("{server}download/..."), where StubServer serves it
         String updateUrl = s.data().getAsJsonObject("appConfig").get("androidAppAndroidUpdateUrl").getAsString();
         store.saveFile(updateUrl.replace("{server}", ""), updateApk());
 
@@ -222,8 +224,10 @@ public class UserApi {
         });
 
         // provinceId: its cities, each with its regions as subList
+        // provinceId "0": none picked yet, the first province's cities (LogisticsAddressActivity)
         s.on("getcityregion", f -> {
-            JsonObject province = child(s.data().getAsJsonArray("provinces"), f.get("provinceId"));
+            JsonArray provinces = s.data().getAsJsonArray("provinces");
+            JsonObject province = "0".equals(f.get("provinceId")) ? provinces.get(0).getAsJsonObject() : child(provinces, f.get("provinceId"));
             if (province == null) {
                 return fail("1", "请选择省份");
             }
@@ -426,7 +430,7 @@ public class UserApi {
             if (!store.useCode(user.phone, f.get("code"))) {
                 return fail("1", "验证码错误");
             }
-            user.phone = phone;
+            store.changePhone(user, phone);
             user.profile.put("userTelphone", phone);
             return ok("手机号修改成功", "");
         });

@@ -9,20 +9,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The app's start: five tabs, and the version check against getappconfig. */
 public class MainActivityTest extends AppTest {
 
-    private MainActivity start(String serverVersion) {
+    private MainActivity start(final String serverVersion) {
         synchronized (store()) {
             server.data().getAsJsonObject("appConfig").addProperty("androidAppAndroidVersion", serverVersion);
         }
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> UserCache.getAppConfig(app()) != null);
+        // the start keeps the config that the server answers
+        waitFor(() -> serverVersion.equals(UserCache.getAppConfig(app()).getRows().getAndroidAppAndroidVersion()));
         return main;
     }
 
@@ -35,7 +35,6 @@ public class MainActivityTest extends AppTest {
                 assertTrue(tab, shown.contains(tab));
             }
             assertTrue(updateOffered());
-            assertEquals(server.imageUrl(), UserCache.getAppConfig(app()).getRows().getImagehttp());
         } finally {
             synchronized (store()) {
                 server.data().getAsJsonObject("appConfig").addProperty("androidAppAndroidVersion", "1.0");

@@ -1,60 +1,32 @@
 package com.alvatix.wlcm.account;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.text.TextUtils;
-import android.widget.PopupWindow;
+import android.view.View;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
-import com.alvatix.wlcm.cache.UserCache;
-import com.alvatix.wlcm.request.responseBean.AppConfigResp;
 import com.alvatix.wlcm.ui.MainActivity;
 import com.alvatix.wlcm.ui.activity.login.BrandListActivity;
 import com.alvatix.wlcm.ui.activity.login.LegalPersonActivity;
 import com.alvatix.wlcm.ui.activity.login.LegalPersonMoreActivity;
 import com.alvatix.wlcm.ui.activity.login.SetInforActivity;
-import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 
-import me.iwf.photopicker.PhotoPicker;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CompanyVerificationTest extends ScreenTest {
-
-    /** The app's start (MainActivity) keeps the server's getappconfig; the forms show images by its address. */
-    @Before
-    public void keepTheAppConfig() throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "app/interface/getappconfig").openConnection();
-        call.setRequestMethod("POST");
-        call.setDoOutput(true);
-        call.getOutputStream().close();
-        try (Reader in = new InputStreamReader(call.getInputStream(), StandardCharsets.UTF_8)) {
-            UserCache.saveAppConfig(new Gson().fromJson(in, AppConfigResp.class), app());
-        }
-    }
+public class CompanyVerificationTest extends AppTest {
 
     /** A user who has registered and not yet sent the forms. */
     private Store.User newUser() {
@@ -63,11 +35,6 @@ public class CompanyVerificationTest extends ScreenTest {
             user.checkStatus = 0;
         }
         return user;
-    }
-
-    /** The popup window shown last. */
-    private PopupWindow popup() {
-        return shadowOf((Application) app()).getLatestPopupWindow();
     }
 
     /** Picks brands on the brand screen that the row opens; SetInforActivity gets them back. */
@@ -83,18 +50,8 @@ public class CompanyVerificationTest extends ScreenTest {
     }
 
     /** Picks a photo for the slot through the photo picker and waits until it is uploaded. */
-    private void upload(final Activity screen, int slot, final String field) throws Exception {
-        File photo = new File(app().getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        tap(screen.findViewById(slot));
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        Intent photos = new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS,
-                new ArrayList<>(Arrays.asList(photo.getPath())));
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, photos);
+    private void upload(Activity screen, int slot, String field) throws Exception {
+        pickPhoto(screen, screen.findViewById(slot));
         // the screen keeps the uploaded image's path for the form
         waitFor(() -> !TextUtils.isEmpty((String) ReflectionHelpers.getField(screen, field)));
     }
@@ -107,8 +64,8 @@ public class CompanyVerificationTest extends ScreenTest {
         type(infor, R.id.et_name, "王经理");
         type(infor, R.id.et_company_name, "杭州车盟汽车销售有限公司");
         tap(infor.findViewById(R.id.lay_address));
-        final PopupWindow cityPicker = popup();
-        tap(cityPicker.getContentView(), "确定");
+        final View cityPicker = popup();
+        tap(cityPicker, "确定");
         assertEquals("浙江省杭州市西湖区", text(infor, R.id.tv_address));
         type(infor, R.id.et_address_detail, "文三路90号");
         type(infor, R.id.et_company_phone, "0571-88886666");
@@ -132,9 +89,9 @@ public class CompanyVerificationTest extends ScreenTest {
         type(more, R.id.et_code, "91330106MA2XXXXX0K");
         type(more, R.id.et_money, "500");
         tap(more.findViewById(R.id.btn_next));
-        waitFor(() -> popup() != cityPicker);
-        tap(popup().getContentView().findViewById(R.id.iv_diss));
-        assertStarted(more, MainActivity.class);
+        waitFor(() -> popup() != null && popup() != cityPicker);
+        tap(popup().findViewById(R.id.iv_diss));
+        started(more, MainActivity.class);
 
         synchronized (store()) {
             assertEquals(1, user.checkStatus);

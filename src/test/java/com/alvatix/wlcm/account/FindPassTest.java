@@ -1,5 +1,6 @@
 package com.alvatix.wlcm.account;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
 import com.alvatix.wlcm.ui.MainActivity;
 import com.alvatix.wlcm.ui.activity.login.FindPassActivity;
@@ -13,7 +14,7 @@ import stubserver.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
-public class FindPassTest extends ScreenTest {
+public class FindPassTest extends AppTest {
 
     @Test
     public void resetsTheForgottenPassword() {
@@ -43,6 +44,6 @@ public class FindPassTest extends ScreenTest {
         type(login, R.id.et_pass, "new456");
         tap(login, "登录");
         waitFor(login::isFinishing);
-        assertStarted(login, MainActivity.class);
+        started(login, MainActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.alvatix.wlcm.account;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
 import com.alvatix.wlcm.cache.UserCache;
 import com.alvatix.wlcm.ui.MainActivity;
@@ -13,7 +14,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-public class LoginTest extends ScreenTest {
+public class LoginTest extends AppTest {
 
     private Store.User user() {
         synchronized (store()) {
@@ -29,7 +30,7 @@ public class LoginTest extends ScreenTest {
         type(login, R.id.et_pass, "abc123");
         tap(login, "登录");
         waitFor(login::isFinishing);
-        assertStarted(login, MainActivity.class);
+        started(login, MainActivity.class);
         assertEquals(user.token, UserCache.getToken(app()));
     }
 

@@ -3,6 +3,7 @@ package com.alvatix.wlcm.account;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
 import com.alvatix.wlcm.cache.UserCache;
 import com.alvatix.wlcm.ui.activity.login.RegisterActivity;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RegisterTest extends ScreenTest {
+public class RegisterTest extends AppTest {
 
     @After
     public void putTheCameraAway() {
@@ -83,7 +84,7 @@ public class RegisterTest extends ScreenTest {
         type(setPass, R.id.et_pass2, "pass1234");
         tap(setPass.findViewById(R.id.next));
         waitFor(() -> shadowOf(setPass).peekNextStartedActivity() != null);
-        assertStarted(setPass, SetInforActivity.class);
+        started(setPass, SetInforActivity.class);
 
         Store.User user = store().user(phone);
         assertEquals(inviter.id, user.invitedBy);

@@ -3,6 +3,7 @@ package com.alvatix.wlcm.account;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
 import com.alvatix.wlcm.ui.activity.login.RegisterActivity;
 import com.alvatix.wlcm.ui.activity.login.SetInforActivity;
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class SubAccountTest extends ScreenTest {
+public class SubAccountTest extends AppTest {
 
     /** RegisterActivity as the user centre's 推荐 opens it. */
     private RegisterActivity register(Store.User main) {
@@ -61,6 +62,6 @@ public class SubAccountTest extends ScreenTest {
         RegisterActivity register = register(main);
         waitFor(register::isFinishing);
         assertEquals("用户认证未通过，请认证", lastToast());
-        assertStarted(register, SetInforActivity.class);
+        started(register, SetInforActivity.class);
     }
 }

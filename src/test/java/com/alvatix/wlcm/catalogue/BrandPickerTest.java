@@ -2,8 +2,8 @@ package com.alvatix.wlcm.catalogue;
 
 import android.content.Intent;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
-import com.alvatix.wlcm.account.ScreenTest;
 import com.alvatix.wlcm.ui.activity.login.BrandListActivity;
 import com.alvatix.wlcm.ui.activity.login.ModelListActivity;
 import com.alvatix.wlcm.ui.activity.login.SeriesListActivity;
@@ -16,7 +16,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class BrandPickerTest extends ScreenTest {
+public class BrandPickerTest extends AppTest {
 
     @Before
     public void logIn() {

@@ -2,8 +2,8 @@ package com.alvatix.wlcm.catalogue;
 
 import android.content.Intent;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
-import com.alvatix.wlcm.account.ScreenTest;
 import com.alvatix.wlcm.ui.activity.login.AppearanceColorActivity;
 import com.alvatix.wlcm.ui.activity.login.CustomColor;
 import com.alvatix.wlcm.ui.activity.login.EditInteriorColor;
@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ColorPickerTest extends ScreenTest {
+public class ColorPickerTest extends AppTest {
 
     @Before
     public void logIn() {

@@ -2,8 +2,8 @@ package com.alvatix.wlcm.catalogue;
 
 import android.content.Intent;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
-import com.alvatix.wlcm.account.ScreenTest;
 import com.alvatix.wlcm.ui.activity.carSales.CustomModelActivity;
 import com.alvatix.wlcm.ui.activity.login.ModelListActivity;
 
@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-public class CustomModelTest extends ScreenTest {
+public class CustomModelTest extends AppTest {
 
     /** The model screen of the series 奥迪A4L, as the series screen opens it. */
     private ModelListActivity models() {

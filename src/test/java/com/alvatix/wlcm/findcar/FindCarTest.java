@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
-import com.alvatix.wlcm.account.ScreenTest;
-import com.alvatix.wlcm.cache.UserCache;
-import com.alvatix.wlcm.request.responseBean.AppConfigResp;
 import com.alvatix.wlcm.request.responseBean.FindCarListResp;
 import com.alvatix.wlcm.request.responseBean.OfferResp;
 import com.alvatix.wlcm.ui.MainActivity;
@@ -34,29 +30,16 @@ import com.alvatix.wlcm.ui.activity.findCar.SureOrderActivity;
 import com.alvatix.wlcm.ui.activity.login.AppearanceColorActivity;
 import com.alvatix.wlcm.ui.activity.login.BrandListActivity;
 import com.alvatix.wlcm.ui.activity.market.SelecterPayTypeActivity;
-import com.alvatix.wlcm.ui.activity.psw.GridPasswordView;
 import com.alvatix.wlcm.ui.adapter.FindCarAdapter;
 import com.alvatix.wlcm.ui.adapter.OfferAdapter;
 import com.alvatix.wlcm.ui.fragment.FindCarFragment;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,17 +52,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Find car: browse, publish, answer and order requests, through the find-car screens. */
-public class FindCarTest extends ScreenTest {
-
-    /** The app config, which the app caches when it starts (the screens read the image address and amounts from it). */
-    @Before
-    public void cacheAppConfig() {
-        UserCache.saveAppConfig(new Gson().fromJson(post(null, "getappconfig").toString(), AppConfigResp.class), app());
-    }
+public class FindCarTest extends AppTest {
 
     @Test
     public void publishesABiddingRequestAndPaysItsDepositFromTheBalance() {
-        Store.User buyer = payingUser("5000");
+        Store.User buyer = buyer("5000");
         PublishFindCarActivity publish = Robolectric.buildActivity(PublishFindCarActivity.class).setup().get();
         pickCar(publish, R.id.lay_brand, R.id.lay_color);
         tap(publish.findViewById(R.id.lay_address));
@@ -113,9 +90,7 @@ public class FindCarTest extends ScreenTest {
         assertEquals("半年内", find.get("carGenerateDateTypeName"));
         assertEquals("公户", find.get("customerTypeName"));
 
-        tap(pay.findViewById(R.id.rl_qianbao));
-        tap(pay.findViewById(R.id.btn_pay));
-        enterPayPassword("123456");
+        payByBalance(pay);
         waitFor(() -> Integer.valueOf(6).equals(find.get("findStatus")));
         assertEquals(new BigDecimal("3000"), buyer.balance);
     }
@@ -143,7 +118,7 @@ public class FindCarTest extends ScreenTest {
         waitFor(() -> texts(tab.getView().findViewById(R.id.item)).contains("丰田"));
         assertEquals(Arrays.asList("2", "3"), only(mine("commonBrands", viewer)).get("brandIds"));
 
-        as(dealer);
+        signIn(dealer);
         choose(main, R.id.tv_type, "我的寻车");
         waitFor(() -> brands(tab).equals(Arrays.asList("宝马", "奥迪")));
         choose(main, R.id.lay_xi, "奥迪A4L");
@@ -171,7 +146,7 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void publishesANearbyRequestAndEditsIt() {
-        Store.User buyer = payingUser("0");
+        Store.User buyer = buyer("0");
         PublishPuFindCarActivity publish = Robolectric.buildActivity(PublishPuFindCarActivity.class).setup().get();
         pickCar(publish, R.id.lay_brand, R.id.lay_color);
         tap(publish.findViewById(R.id.lay_address));
@@ -208,12 +183,12 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void deletesAnUnansweredRequestWhichReturnsTheDeposit() {
-        Store.User buyer = payingUser("0");
+        Store.User buyer = buyer("0");
         String id = publishBid(buyer, AUDI);
         FindCarDetailActivity detail = detail(FindCarDetailActivity.class, id);
         waitShown(detail, "删除");
         tap(detail.findViewById(R.id.iv_share));
-        tap(popup().getContentView().findViewById(R.id.tv_weixin));
+        tap(popup().findViewById(R.id.tv_weixin));
         assertEquals("您尚未安装微信，请安装之后再分享！", lastToast());
         tap(detail.findViewById(R.id.tv_see));
         waitFor(detail::isFinishing);
@@ -223,7 +198,7 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void refundsTheDepositOfAnExpiredRequestAndPublishesItAgain() {
-        Store.User buyer = payingUser("0");
+        Store.User buyer = buyer("0");
         String id = publishBid(buyer, AUDI);
         synchronized (store()) {
             only(mine("findCars", buyer)).put("createTime", System.currentTimeMillis() - 8 * 24 * 3600 * 1000L);
@@ -247,7 +222,7 @@ public class FindCarTest extends ScreenTest {
     @Test
     public void quotesOnANearbyRequestEditsAndCancelsTheQuote() {
         String id = publishNear(login(), AUDI);
-        Store.User dealer = payingUser("0");
+        Store.User dealer = buyer("0");
         FindCarPuActivity detail = detail(FindCarPuActivity.class, id);
         waitShown(detail, "现货");
         tap(detail.findViewById(R.id.tv_pay));
@@ -282,7 +257,7 @@ public class FindCarTest extends ScreenTest {
     public void bidsOnABiddingRequestAfterSeeingThePhone() {
         Store.User buyer = login();
         String id = publishBid(buyer, AUDI);
-        Store.User dealer = payingUser("1000");
+        Store.User dealer = buyer("1000");
         synchronized (store()) {
             dealer.gold = 1;
         }
@@ -310,13 +285,11 @@ public class FindCarTest extends ScreenTest {
         assertEquals(1, bid.get("isFindRemark"));
 
         SelecterPayTypeActivity pay = next(bidding, SelecterPayTypeActivity.class);
-        tap(pay.findViewById(R.id.rl_qianbao));
-        tap(pay.findViewById(R.id.btn_pay));
-        enterPayPassword("123456");
+        payByBalance(pay);
         waitFor(() -> Integer.valueOf(1).equals(bid.get("bidStatus")));
         assertEquals(new BigDecimal("500"), dealer.balance);
 
-        as(buyer);
+        signIn(buyer);
         Intent list = new Intent(app(), QuotationDetailActivity.class).putExtra("id", id)
                 .putExtra("number", "1").putExtra("lookRule", "2").putExtra("success", "0").putExtra("findStatus", "6");
         QuotationDetailActivity bids = Robolectric.buildActivity(QuotationDetailActivity.class, list).setup().get();
@@ -325,14 +298,14 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void editsTheBidAndTakesTheSincerityBackWhenAnotherBidWins() {
-        Store.User buyer = payingUser("2000");
+        Store.User buyer = buyer("2000");
         String id = publishBid(buyer, AUDI);
         Store.User dealer = login();
         bid(dealer, id, "295000");
         Store.User winner = login();
         bid(winner, id, "290000");
 
-        as(dealer);
+        signIn(dealer);
         FindCarDetailActivity detail = detail(FindCarDetailActivity.class, id);
         waitShown(detail, "修改定金");
         tap(detail.findViewById(R.id.tv_jing));
@@ -347,7 +320,7 @@ public class FindCarTest extends ScreenTest {
         assertEquals(2, bid.get("bidTimes"));
 
         String winning = String.valueOf(only(mine("findBids", winner)).get("id"));
-        post(buyer, "addbidcarfindorder", "findId", id, "bidId", winning, "getcarTime", "2030-01-01",
+        call(buyer, "addbidcarfindorder", "findId", id, "bidId", winning, "getcarTime", "2030-01-01",
                 "orderAmount", "2000", "orderRemark", "", "payType", "3");
         Intent intent = new Intent(app(), BiddingListActivity.class).putExtra("id", id).putExtra("number", "2");
         BiddingListActivity bids = Robolectric.buildActivity(BiddingListActivity.class, intent).setup().get();
@@ -363,12 +336,12 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void ordersFromAQuoteAndPaysTheDeposit() {
-        Store.User buyer = payingUser("20000");
+        Store.User buyer = buyer("20000");
         String id = publishNear(buyer, AUDI);
         Store.User dealer = login();
-        post(dealer, "addusercarfindquote", "findId", id, "quotePrice", "310000", "quoteSourceAreaName", "华东",
+        call(dealer, "addusercarfindquote", "findId", id, "quotePrice", "310000", "quoteSourceAreaName", "华东",
                 "quoteSourceProvinceName", "江苏省", "quoteSourceCityName", "南京市", "quoteValidityPeriod", "7", "quoteRemark", "");
-        as(buyer);
+        signIn(buyer);
         Intent intent = new Intent(app(), OfferListActivity.class).putExtra("id", id)
                 .putExtra("type", "1").putExtra("lookRule", "2").putExtra("findStatus", "1");
         OfferListActivity offers = Robolectric.buildActivity(OfferListActivity.class, intent).setup().get();
@@ -379,20 +352,18 @@ public class FindCarTest extends ScreenTest {
         SureOrderActivity sure = next(offers, SureOrderActivity.class);
         waitShown(sure, "310000元");
         tap(sure.findViewById(R.id.lay_time));
-        tap(popup().getContentView(), "确定");
+        tap(popup(), "确定");
         type(sure, R.id.et_orderamount, "10000");
         ((CheckBox) sure.findViewById(R.id.cb_needknow)).setChecked(true);
         tap(sure.findViewById(R.id.tv_pay));
         SelecterPayTypeActivity pay = next(sure, SelecterPayTypeActivity.class);
-        tap(pay.findViewById(R.id.rl_qianbao));
-        tap(pay.findViewById(R.id.btn_pay));
-        enterPayPassword("123456");
-        waitFor(() -> mine("carOrders", buyer).size() == 1 && popup().getContentView().findViewById(R.id.iv_diss) != null);
+        payByBalance(pay);
+        waitFor(() -> mine("carOrders", buyer).size() == 1 && popup() != null && popup().findViewById(R.id.iv_diss) != null);
         Map<String, Object> order = only(mine("carOrders", buyer));
         assertEquals(1, order.get("orderStatus"));
         assertEquals(dealer.id, order.get("sellerId"));
         assertEquals(new BigDecimal("10000"), buyer.balance);
-        tap(popup().getContentView().findViewById(R.id.iv_diss));
+        tap(popup().findViewById(R.id.iv_diss));
         assertEquals(1001, shadowOf(pay).getResultCode());
         synchronized (store()) {
             assertEquals(4, only(mine("findCars", buyer)).get("findStatus"));
@@ -401,10 +372,10 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void aBidOrderWantsTheDepositOnTheBalance() {
-        Store.User buyer = payingUser("0");
+        Store.User buyer = buyer("0");
         String id = publishBid(buyer, AUDI);
         bid(login(), id, "290000");
-        as(buyer);
+        signIn(buyer);
         Intent intent = new Intent(app(), QuotationDetailActivity.class).putExtra("id", id)
                 .putExtra("number", "1").putExtra("lookRule", "2").putExtra("success", "0").putExtra("findStatus", "6");
         QuotationDetailActivity bids = Robolectric.buildActivity(QuotationDetailActivity.class, intent).setup().get();
@@ -414,13 +385,11 @@ public class FindCarTest extends ScreenTest {
         SureOrderActivity sure = next(bids, SureOrderActivity.class);
         waitFor(() -> "2000".equals(text(sure, R.id.et_orderamount)));
         tap(sure.findViewById(R.id.lay_time));
-        tap(popup().getContentView(), "确定");
+        tap(popup(), "确定");
         ((CheckBox) sure.findViewById(R.id.cb_needknow)).setChecked(true);
         tap(sure.findViewById(R.id.tv_pay));
         SelecterPayTypeActivity pay = next(sure, SelecterPayTypeActivity.class);
-        tap(pay.findViewById(R.id.rl_qianbao));
-        tap(pay.findViewById(R.id.btn_pay));
-        enterPayPassword("123456");
+        payByBalance(pay);
         waitFor(() -> "余额不足".equals(lastToast()));
         assertTrue(mine("carOrders", buyer).isEmpty());
     }
@@ -428,10 +397,10 @@ public class FindCarTest extends ScreenTest {
     @Test
     public void othersCannotSeeAnUnpaidRequestOrTheDealersPhones() {
         Store.User buyer = login();
-        String unpaid = post(buyer, "addbidfindcar", concat(AUDI, PLACE, BID_TERMS)).get("rows").getAsString();
+        String unpaid = call(buyer, "addbidfindcar", concat(AUDI, PLACE, BID_TERMS)).getAsString();
         String near = publishNear(buyer, AUDI);
         Store.User dealer = login();
-        post(dealer, "addusercarfindquote", "findId", near, "quotePrice", "310000", "quoteSourceAreaName", "华东",
+        call(dealer, "addusercarfindquote", "findId", near, "quotePrice", "310000", "quoteSourceAreaName", "华东",
                 "quoteSourceProvinceName", "", "quoteSourceCityName", "", "quoteValidityPeriod", "7", "quoteRemark", "");
         login();
         detail(FindCarDetailActivity.class, unpaid);
@@ -445,14 +414,14 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void refusesQuotesOnOwnRequestsAndSecondQuotes() {
-        Store.User buyer = payingUser("0");
+        Store.User buyer = buyer("0");
         String id = publishNear(buyer, AUDI);
         offer(id);
         waitFor(() -> "不能参与自己发布的寻车".equals(lastToast()));
         assertTrue(mine("findQuotes", buyer).isEmpty());
 
         Store.User dealer = login();
-        post(dealer, "addusercarfindquote", "findId", id, "quotePrice", "310000", "quoteSourceAreaName", "华东",
+        call(dealer, "addusercarfindquote", "findId", id, "quotePrice", "310000", "quoteSourceAreaName", "华东",
                 "quoteSourceProvinceName", "", "quoteSourceCityName", "", "quoteValidityPeriod", "7", "quoteRemark", "");
         offer(id);
         waitFor(() -> "您已报价，请修改报价".equals(lastToast()));
@@ -461,8 +430,8 @@ public class FindCarTest extends ScreenTest {
 
     @Test
     public void alipayLeavesTheDepositUnpaid() {
-        Store.User buyer = payingUser("0");
-        String id = post(buyer, "addbidfindcar", concat(AUDI, PLACE, BID_TERMS)).get("rows").getAsString();
+        Store.User buyer = buyer("0");
+        String id = call(buyer, "addbidfindcar", concat(AUDI, PLACE, BID_TERMS)).getAsString();
         Intent intent = new Intent(app(), FindCarPayActivity.class).putExtra("id", id).putExtra("money", "2000");
         FindCarPayActivity pay = Robolectric.buildActivity(FindCarPayActivity.class, intent).setup().get();
         tap(pay.findViewById(R.id.rl_zhifubao));
@@ -474,24 +443,9 @@ public class FindCarTest extends ScreenTest {
 
     // ---- the user's steps
 
-    /** Taps, then lets the screen run a frame: a tapped button takes no second tap until then. */
-    protected static void tap(View view) {
-        ScreenTest.tap(view);
-        draw();
-    }
-
-    protected static void tap(View root, String text) {
-        ScreenTest.tap(root, text);
-        draw();
-    }
-
-    protected static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
     /** A find-car screen that takes the request's id, as the list and the detail screens open them. */
     private <T extends Activity> T detail(Class<T> screen, String id) {
-        return Robolectric.buildActivity(screen, new Intent(app(), screen).putExtra("id", id)).setup().get();
+        return open(screen, new Intent(app(), screen).putExtra("id", id));
     }
 
     private static FindCarFragment findCarTab(MainActivity main) {
@@ -572,17 +526,6 @@ public class FindCarTest extends ScreenTest {
         draw();
     }
 
-    /** Types the pay password into the popup that the balance payment opens. */
-    private void enterPayPassword(String password) {
-        waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.password) != null && popup().isShowing());
-        View pop = popup().getContentView();
-        ((GridPasswordView) pop.findViewById(R.id.password)).setPassword(password);
-        tap(pop.findViewById(R.id.confirm_btn2));
-    }
-
-    private PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
     // ---- users and data
 
@@ -605,27 +548,27 @@ public class FindCarTest extends ScreenTest {
 
     /** A bidding request of the user, its deposit paid (the money put on the balance first); its id. */
     private String publishBid(Store.User owner, String[] car) {
-        String id = post(owner, "addbidfindcar", concat(car, PLACE, BID_TERMS)).get("rows").getAsString();
+        String id = call(owner, "addbidfindcar", concat(car, PLACE, BID_TERMS)).getAsString();
         synchronized (store()) {
             owner.balance = owner.balance.add(new BigDecimal("2000"));
         }
-        post(owner, "payfindcardepositamount", "findId", id, "payType", "3");
+        call(owner, "payfindcardepositamount", "findId", id, "payType", "3");
         return id;
     }
 
     private String publishNear(Store.User owner, String[] car) {
-        return post(owner, "addnearfindcar", concat(car, PLACE, NEAR_TERMS)).get("rows").getAsString();
+        return call(owner, "addnearfindcar", concat(car, PLACE, NEAR_TERMS)).getAsString();
     }
 
     /** A paid bid of the dealer on the request. */
     private void bid(Store.User dealer, String findId, String price) {
-        String id = post(dealer, "addusercarfindbid", "findId", findId, "bidPrice", price, "bidSincerityGold", "500",
+        String id = call(dealer, "addusercarfindbid", "findId", findId, "bidPrice", price, "bidSincerityGold", "500",
                 "bidSourceAreaName", "华东", "bidSourceProvinceName", "江苏省", "bidSourceCityName", "南京市",
-                "bidValidityPeriod", "7").get("rows").getAsString();
+                "bidValidityPeriod", "7").getAsString();
         synchronized (store()) {
             dealer.balance = dealer.balance.add(new BigDecimal("500"));
         }
-        post(dealer, "payfindcarsinceritygold", "bidId", id, "payType", "3");
+        call(dealer, "payfindcarsinceritygold", "bidId", id, "payType", "3");
     }
 
     private static String[] concat(String[]... parts) {
@@ -636,63 +579,8 @@ public class FindCarTest extends ScreenTest {
         return all.toArray(new String[0]);
     }
 
-    /** A logged-in verified user with money on the balance and the pay password 123456. */
-    private Store.User payingUser(String balance) {
-        Store.User user = login();
-        synchronized (store()) {
-            user.balance = new BigDecimal(balance);
-            user.payPasswd = "123456";
-        }
-        return user;
-    }
-
-    /** Makes the user the one logged in on the app. */
-    private static void as(Store.User user) {
-        UserCache.saveToken(user.token, RuntimeEnvironment.getApplication());
-    }
-
-    private List<Map<String, Object>> mine(String table, Store.User user) {
-        synchronized (store()) {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> row : store().table(table)) {
-                if (Long.valueOf(user.id).equals(row.get("userId"))) {
-                    rows.add(row);
-                }
-            }
-            return rows;
-        }
-    }
-
     private static <T> T only(List<T> list) {
         assertEquals(1, list.size());
         return list.get(0);
-    }
-
-    /** Calls the server as the user would through another screen (to set up what a test starts from). */
-    private JsonObject post(Store.User user, String name, String... fields) {
-        try {
-            StringBuilder form = new StringBuilder("userToken=" + (user == null ? "" : user.token));
-            for (int i = 0; i < fields.length; i += 2) {
-                form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "app/interface/" + name).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
-            }
-            JsonObject answer = JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
-            assertEquals(name + ": " + answer, "0", answer.get("code").getAsString());
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,20 +1,15 @@
 package com.alvatix.wlcm.market;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alvatix.wlcm.AppTest;
 import com.alvatix.wlcm.R;
-import com.alvatix.wlcm.cache.UserCache;
-import com.alvatix.wlcm.request.responseBean.AppConfigResp;
 import com.alvatix.wlcm.ui.MainActivity;
 import com.alvatix.wlcm.ui.activity.login.SetInforActivity;
 import com.alvatix.wlcm.ui.activity.market.ConfirmOrderActivity;
@@ -22,27 +17,13 @@ import com.alvatix.wlcm.ui.activity.market.MarketSearch;
 import com.alvatix.wlcm.ui.activity.market.ProductDetailActivity;
 import com.alvatix.wlcm.ui.activity.market.ProductListActivity;
 import com.alvatix.wlcm.ui.activity.market.SelecterPayTypeActivity;
-import com.alvatix.wlcm.ui.activity.psw.GridPasswordView;
-import com.alvatix.wlcm.util.ButtonUtils;
 
-import com.google.gson.Gson;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +32,6 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,17 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w411dp-h891dp")
 public class MarketTest extends AppTest {
-
-    /** The app config, as the app caches it at start (the screens build image addresses from it). */
-    @Before
-    public void appConfig() throws IOException {
-        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + "app/interface/getappconfig").openConnection();
-        call.setDoOutput(true);
-        call.getOutputStream().close();
-        try (Reader in = new InputStreamReader(call.getInputStream(), StandardCharsets.UTF_8)) {
-            UserCache.saveAppConfig(new Gson().fromJson(in, AppConfigResp.class), app());
-        }
-    }
 
     @Test
     public void browseCategoriesAndProducts() {
@@ -150,7 +119,7 @@ public class MarketTest extends AppTest {
     @Test
     public void agreementMustBeTicked() {
         Store.User user = buyer("1000");
-        ConfirmOrderActivity confirm = confirm();
+        ConfirmOrderActivity confirm = confirmOrder();
         tap(confirm.findViewById(R.id.tv_pay));
         settle();
         assertEquals("请先确认汽配市场协议", lastToast());
@@ -197,11 +166,10 @@ public class MarketTest extends AppTest {
     }
 
     /** A logged-in user with pay password 123456, the balance and a default delivery address. */
-    private Store.User buyer(String balance) {
-        Store.User user = login();
+    @Override
+    protected Store.User buyer(String balance) {
+        Store.User user = super.buyer(balance);
         synchronized (store()) {
-            user.payPasswd = "123456";
-            user.balance = new BigDecimal(balance);
             Map<String, Object> address = new LinkedHashMap<>();
             address.put("id", store().nextId());
             address.put("userId", user.id);
@@ -218,7 +186,7 @@ public class MarketTest extends AppTest {
     }
 
     /** The confirm screen as the product detail opens it: two of product 1 in 五座 and 米色. */
-    private ConfirmOrderActivity confirm() {
+    private ConfirmOrderActivity confirmOrder() {
         Intent intent = new Intent(app(), ConfirmOrderActivity.class)
                 .putExtra("id", "1").putExtra("bookCount", "2").putExtra("priceId", "2");
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
@@ -230,22 +198,12 @@ public class MarketTest extends AppTest {
 
     /** Places the order on the confirm screen; the pay screen it opens. */
     private SelecterPayTypeActivity order(Store.User user) {
-        ConfirmOrderActivity confirm = confirm();
+        ConfirmOrderActivity confirm = confirmOrder();
         ((CheckBox) confirm.findViewById(R.id.cb_needknow)).setChecked(true);
         tap(confirm.findViewById(R.id.tv_pay));
         waitFor(confirm::isFinishing);
         assertEquals(1, orders(user).size());
         return next(confirm, SelecterPayTypeActivity.class);
-    }
-
-    /** Pays by balance, typing the password into the password popup. */
-    private void payByBalance(SelecterPayTypeActivity pay, String password) {
-        tap(pay.findViewById(R.id.rl_qianbao));
-        tap(pay.findViewById(R.id.btn_pay));
-        waitFor(() -> popup() != null && popup().findViewById(R.id.password) != null && latestPopup().isShowing());
-        View pop = popup();
-        ((GridPasswordView) pop.findViewById(R.id.password)).setPassword(password);
-        tap(pop.findViewById(R.id.confirm_btn2));
     }
 
     private ProductDetailActivity detail(String id) {
@@ -257,82 +215,11 @@ public class MarketTest extends AppTest {
         return detail;
     }
 
-    /** Lets the screen draw a frame (lists lay out their rows then) and looks for the text under the view. */
-    private static boolean shows(View view, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return texts(view).contains(text);
-    }
-
     private List<Map<String, Object>> favourites(Store.User user) {
         return mine("favorites", user);
     }
 
     private List<Map<String, Object>> orders(Store.User user) {
         return mine("productOrders", user);
-    }
-
-    private List<Map<String, Object>> mine(String table, Store.User user) {
-        synchronized (store()) {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> row : store().table(table)) {
-                if (Long.valueOf(user.id).equals(row.get("userId"))) {
-                    rows.add(row);
-                }
-            }
-            return rows;
-        }
-    }
-
-    private PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The content of the popup window shown last. */
-    private View popup() {
-        PopupWindow window = latestPopup();
-        return window == null ? null : window.getContentView();
-    }
-
-    /** Taps the view; the app drops taps that follow another within a second, the user waits. */
-    private static void tap(View view) {
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Taps the list row showing the text. */
-    private static void tap(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("nothing shows " + text, found);
-        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.hasOnClickListeners()) {
-                tap(v);
-                return;
-            }
-        }
-        throw new AssertionError(text + " does not react to taps");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The screen the activity started last, opened with its intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(screen.getSimpleName() + " was not started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

@@ -55,7 +55,7 @@ public class FinanceOrderTest extends OrdersTestBase {
         assertEquals("8.5", text(detail, R.id.tv_deposit));
         assertEquals("5", text(detail, R.id.tv_seatnum));
         assertEquals("待处理", text(detail, R.id.tv_status));
-        assertEquals("订单不存在", msg(user(), "getfuserinsuranceorderdetail", "id", String.valueOf(insurance)));
+        assertEquals("订单不存在", msg(dealer(), "getfuserinsuranceorderdetail", "id", String.valueOf(insurance)));
     }
 
     @Test

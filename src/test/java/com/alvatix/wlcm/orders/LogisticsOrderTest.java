@@ -25,8 +25,7 @@ public class LogisticsOrderTest extends OrdersTestBase {
 
     @Test
     public void paysTheDifferenceFromTheDetail() {
-        Store.User user = login();
-        money(user, "800");
+        Store.User user = buyer("800");
         long id = order(user, 2);
         LogisticsOrderDetailActivity detail = detail(R.id.tv_did_sure);
         waitFor(() -> "已确认物流订单".equals(text(detail, R.id.title)));
@@ -83,7 +82,7 @@ public class LogisticsOrderTest extends OrdersTestBase {
         assertEquals("当前状态不能支付差价", msg(user, "paylogisticsorderdifference", "orderId", orderId, "payType", "3"));
         assertEquals("车辆未发车，不能确认收车", msg(user, "douserlogisticsorderrecepted", "orderId", orderId));
         assertEquals("订单未完成，不能删除", msg(user, "deluserlogisticsorder", "orderId", orderId));
-        assertEquals("订单不存在", msg(user(), "getuserlogisticsorderdetail", "orderId", orderId));
+        assertEquals("订单不存在", msg(dealer(), "getuserlogisticsorderdetail", "orderId", orderId));
 
         // a minute later the company has confirmed it: 1500 in all, 500 more than the deposit
         waitedLong("logisticsOrders", id);

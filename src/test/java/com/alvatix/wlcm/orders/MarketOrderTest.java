@@ -1,9 +1,6 @@
 package com.alvatix.wlcm.orders;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -25,17 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.iwf.photopicker.PhotoPicker;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -66,10 +58,7 @@ public class MarketOrderTest extends OrdersTestBase {
 
         // the add tile opens the photo picker
         RecyclerView photos = evaluate.findViewById(R.id.recycler_view);
-        tap(clickable(photos.findViewHolderForAdapterPosition(0).itemView));
-        Intent picker = shadowOf(evaluate).getNextStartedActivity();
-        shadowOf(evaluate).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(photo()))));
+        pickPhoto(evaluate, clickable(photos.findViewHolderForAdapterPosition(0).itemView));
         touchStar(evaluate.findViewById(R.id.sbv_starbar), 4);
         ((TextView) evaluate.findViewById(R.id.et_content)).setText("滤芯做工扎实，安装很顺利");
         tap(evaluate.findViewById(R.id.button));
@@ -125,7 +114,7 @@ public class MarketOrderTest extends OrdersTestBase {
         assertEquals("商品未发货，不能确认收货", msg(user, "receiveproductorder", "orderId", orderId));
         assertEquals("确认收货后才能评价", msg(user, "addproductcomment", "orderId", orderId, "commentStar", "5"));
         assertEquals("订单未完成，不能删除", msg(user, "delproductorder", "orderId", orderId));
-        assertEquals("订单不存在", msg(user(), "getproductorderdetail", "orderId", orderId));
+        assertEquals("订单不存在", msg(dealer(), "getproductorderdetail", "orderId", orderId));
 
         // a minute later the shop has shipped it
         waitedLong("productOrders", id);
@@ -188,17 +177,6 @@ public class MarketOrderTest extends OrdersTestBase {
             }
         }
         throw new AssertionError("no comment on order " + orderId);
-    }
-
-    /** A photo on the device, as the picker gives it. */
-    private String photo() throws IOException {
-        File photo = new File(app().getCacheDir(), "filter.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo.getPath();
     }
 
     /** The user's finger on the star. */

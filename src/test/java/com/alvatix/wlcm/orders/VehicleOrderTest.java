@@ -23,7 +23,7 @@ public class VehicleOrderTest extends OrdersTestBase {
     @Test
     public void sellerSendsAndBuyerReceives() {
         Store.User seller = login();
-        Store.User buyer = user();
+        Store.User buyer = dealer();
         long id = order(buyer, seller, 1);
 
         VehicleOrderActivity sold = open(VehicleOrderActivity.class);
@@ -52,7 +52,7 @@ public class VehicleOrderTest extends OrdersTestBase {
     @Test
     public void buyerTakesBackTheSincerityGoldOnTheDetail() {
         Store.User buyer = login();
-        long id = order(buyer, user(), 3);
+        long id = order(buyer, dealer(), 3);
         long quote = (Long) field("carOrders", id, "quoteId");
 
         VehicleOrderActivity bought = open(VehicleOrderActivity.class);
@@ -72,11 +72,11 @@ public class VehicleOrderTest extends OrdersTestBase {
 
     @Test
     public void eachSideActsInItsStateOnly() {
-        Store.User buyer = user();
-        Store.User seller = user();
+        Store.User buyer = dealer();
+        Store.User seller = dealer();
         String id = String.valueOf(order(buyer, seller, 1));
 
-        assertEquals("订单不存在", msg(user(), "getusercarorderdetail", "orderId", id));
+        assertEquals("订单不存在", msg(dealer(), "getusercarorderdetail", "orderId", id));
         assertEquals("只有卖家可以发车", msg(buyer, "usercarordersendcar", "orderId", id));
         assertEquals("只有买家可以确认收车", msg(seller, "usercarorderreceivecar", "orderId", id));
         assertEquals("当前状态不能确认收车", msg(buyer, "usercarorderreceivecar", "orderId", id));

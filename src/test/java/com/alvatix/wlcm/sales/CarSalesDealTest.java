@@ -91,7 +91,6 @@ public class CarSalesDealTest extends SalesTestBase {
     public void bidWithDeposit() {
         long sale = bidSale(dealer("周经理"));
         Store.User me = buyer("800");
-        appConfigCached();
         CarSalesDetailActivity detail = detail(sale, 1);
         tap(detail.findViewById(R.id.tv_jing));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);

@@ -85,7 +85,6 @@ public class CarSalesListTest extends SalesTestBase {
         long second = nearSale(dealer, "赵经理的第二辆");
         call(dealer, "disablesalecar", "saleIdArr", String.valueOf(second));
         login();
-        appConfigCached();
         Intent intent = new Intent(app(), SaleRecordActivity.class).putExtra("id", 1).putExtra("title", "赵经理")
                 .putExtra("phone", dealer.phone).putExtra("releaseUserId", String.valueOf(dealer.id))
                 .putExtra("lon", "120.15507").putExtra("lat", "30.274085");

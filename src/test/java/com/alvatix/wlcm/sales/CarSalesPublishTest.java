@@ -2,7 +2,6 @@ package com.alvatix.wlcm.sales;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -17,13 +16,8 @@ import com.alvatix.wlcm.ui.activity.market.SelecterPayTypeActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 import stubserver.Store;
@@ -40,7 +34,6 @@ public class CarSalesPublishTest extends SalesTestBase {
     @Test
     public void publishBiddingSaleAndPayIntegrityGold() {
         Store.User me = buyer("3000");
-        appConfigCached();
         SelecterJingActivity mode = open(SelecterJingActivity.class, new Intent(app(), SelecterJingActivity.class).putExtra("type", 1));
         tap(mode.findViewById(R.id.rl_jing));
         PublishSalesCarActivity publish = next(mode, PublishSalesCarActivity.class);
@@ -82,7 +75,6 @@ public class CarSalesPublishTest extends SalesTestBase {
     @Test
     public void publishNearbySale() throws IOException {
         Store.User me = login();
-        appConfigCached();
         SelecterJingActivity mode = open(SelecterJingActivity.class, new Intent(app(), SelecterJingActivity.class).putExtra("type", 1));
         tap(mode.findViewById(R.id.rl_pu));
         PublishPuSalesCarActivity publish = next(mode, PublishPuSalesCarActivity.class);
@@ -97,14 +89,8 @@ public class CarSalesPublishTest extends SalesTestBase {
         assertEquals("32.99万", text(publish, R.id.tv_sale_price));
         ((TextView) publish.findViewById(R.id.et_region)).setText("长三角");
         // a picture from the gallery, uploaded on submit
-        File photo = new File(app().getCacheDir(), "car.png");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         RecyclerView photos = publish.findViewById(R.id.rv);
-        tap(photos.getChildAt(0).findViewById(R.id.image));
-        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(publish, photos.getChildAt(0).findViewById(R.id.image));
         ((CheckBox) publish.findViewById(R.id.cb_needknow)).setChecked(true);
         tap(publish.findViewById(R.id.tv_sub));
 
@@ -125,7 +111,6 @@ public class CarSalesPublishTest extends SalesTestBase {
     public void editBiddingSale() {
         Store.User me = buyer("0");
         long sale = bidSale(me);
-        appConfigCached();
         Intent intent = new Intent(app(), EditBidingSaleActivity.class).putExtra("id", String.valueOf(sale))
                 .putExtra("lon", "30").putExtra("lat", "120");
         EditBidingSaleActivity edit = open(EditBidingSaleActivity.class, intent);

@@ -1,6 +1,5 @@
 package com.alvatix.wlcm.services;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -36,8 +35,7 @@ public class CosmetologyTest extends ServiceTestBase {
         assertFalse(texts(rows).contains("速修汽车维修中心（徐汇店）"));
 
         tap(rows, SHOP);
-        Intent intent = started(main, CosmetologyActivity.class);
-        CosmetologyActivity shop = open(CosmetologyActivity.class, intent);
+        CosmetologyActivity shop = next(main, CosmetologyActivity.class);
         assertEquals(SHOP, text(shop, R.id.tv_name));
         assertEquals("联系电话：021-58801234", text(shop, R.id.tv_phone));
         // from the default position in Hangzhou

@@ -33,11 +33,11 @@ public class FinanceTest extends ServiceTestBase {
         assertFalse(texts(rows).contains("中安财产保险上海分公司"));
 
         tap(rows, COMPANY);
-        CompanyDetailActivity detail = open(CompanyDetailActivity.class, started(list, CompanyDetailActivity.class));
+        CompanyDetailActivity detail = next(list, CompanyDetailActivity.class);
         assertEquals("联系电话：025-84561234", text(detail, R.id.tv_phone));
         assertEquals("地址：江苏省南京市玄武区中山路18号德基大厦21层", text(detail, R.id.tv_address));
         tap(detail.findViewById(R.id.tv_sub));
-        ConfirmCompanyOrderActivity apply = open(ConfirmCompanyOrderActivity.class, started(detail, ConfirmCompanyOrderActivity.class));
+        ConfirmCompanyOrderActivity apply = next(detail, ConfirmCompanyOrderActivity.class);
 
         tap(apply.findViewById(R.id.tv_submit));
         assertEquals("请输入贷款金额", lastToast());

@@ -44,27 +44,26 @@ public class InsuranceTest extends ServiceTestBase {
         assertFalse(texts(rows).contains("华信汽车金融服务有限公司"));
 
         tap(rows, INSURER);
-        InsuranceDetailActivity detail = open(InsuranceDetailActivity.class, started(list, InsuranceDetailActivity.class));
+        InsuranceDetailActivity detail = next(list, InsuranceDetailActivity.class);
         assertEquals("上海市上海市黄浦区南京东路100号", text(detail, R.id.tv_address));
         assertEquals("021-63231234", text(detail, R.id.tv_phone));
 
         // the insurer is in Huangpu, not in Xuhui
         tap(list.findViewById(R.id.tv_r));
-        Intent request = started(list, ScreenAddress.class);
-        ScreenAddress regions = open(ScreenAddress.class, request);
+        ScreenAddress regions = next(list, ScreenAddress.class);
         View cities = regions.findViewById(R.id.rv11);
         waitFor(() -> shows(cities, "上海市"));
         tap(cities, "上海市");
         waitFor(() -> shows(cities, "徐汇区"));
         tap(cities, "徐汇区");
-        back(list, request, regions);
-        waitFor(() -> !shows(rows, INSURER));
+        back(regions, list);
+        waitFor(() -> !shows(rows, INSURER) && find(rows, INSURER) == null);
     }
 
     @Test
     public void ordersTheInsuranceOfAnAgent() throws IOException {
         Store.User user = login();
-        InsuranceConfirmActivity confirm = confirm();
+        InsuranceConfirmActivity confirm = insurance();
         View categories = confirm.findViewById(R.id.id_elv_listview);
         type(confirm, R.id.et_seatnumber, "5");
         type(confirm, R.id.et_price, "20");
@@ -78,16 +77,14 @@ public class InsuranceTest extends ServiceTestBase {
         assertTrue(texts(categories).contains("950.0元"));
 
         tap(confirm.findViewById(R.id.tv_next));
-        Intent request = started(confirm, InsuranceConfirm2Activity.class);
-        InsuranceConfirm2Activity order = open(InsuranceConfirm2Activity.class, request);
+        InsuranceConfirm2Activity order = next(confirm, InsuranceConfirm2Activity.class);
         tap(order.findViewById(R.id.lay_discount));
-        Intent deliveryRequest = started(order, InsuranceDeliveryInforActivity.class);
-        InsuranceDeliveryInforActivity delivery = open(InsuranceDeliveryInforActivity.class, deliveryRequest);
+        InsuranceDeliveryInforActivity delivery = next(order, InsuranceDeliveryInforActivity.class);
         type(delivery, R.id.et_name, "赵先生");
         type(delivery, R.id.et_phone, "13700001111");
         type(delivery, R.id.et_address, "上海市黄浦区中山东一路1号");
         tap(delivery.findViewById(R.id.tv_next));
-        back(order, deliveryRequest, delivery);
+        back(delivery, order);
         assertEquals("已填", text(order, R.id.tv_discount));
         picture(order, R.id.iv_zheng, "zheng");
         picture(order, R.id.iv_fan, "fan");
@@ -95,7 +92,7 @@ public class InsuranceTest extends ServiceTestBase {
         tap(order.findViewById(R.id.tv_sub));
         waitFor(() -> popup() != null && texts(popup()).contains("提交成功"));
         tap(popup().findViewById(R.id.iv_diss));
-        back(confirm, request, order);
+        back(order, confirm);
         assertTrue(confirm.isFinishing());
 
         Map<String, Object> saved = mine("insuranceOrders", user).get(0);
@@ -112,7 +109,7 @@ public class InsuranceTest extends ServiceTestBase {
     @Test
     public void premiumsRestOnTheChoicesAndTheFormsOnTheirFields() {
         login();
-        InsuranceConfirmActivity confirm = confirm();
+        InsuranceConfirmActivity confirm = insurance();
         View categories = confirm.findViewById(R.id.id_elv_listview);
         tap(categories, "不计免赔险（车损）");
         assertEquals("请勾选车辆损失险后再勾选当前险种", lastToast());
@@ -139,7 +136,7 @@ public class InsuranceTest extends ServiceTestBase {
     }
 
     /** The agent's insurance as its page would open it: its categories and discount arrived. */
-    private InsuranceConfirmActivity confirm() {
+    private InsuranceConfirmActivity insurance() {
         InsuranceConfirmActivity confirm = open(InsuranceConfirmActivity.class, new Intent(app(), InsuranceConfirmActivity.class)
                 .putExtra("id", "1").putExtra("title", "中安财险黄浦营业部"));
         waitFor(() -> "8.5".equals(text(confirm, R.id.tv_discount)) && shows(confirm.findViewById(R.id.id_elv_listview), "交强险"));
@@ -148,7 +145,7 @@ public class InsuranceTest extends ServiceTestBase {
 
     /** Picks, crops and uploads a picture for the slot; the screen keeps its path in the field. */
     private void picture(Activity order, int slot, String field) throws IOException {
-        pickPhoto(order, slot);
+        pickPhoto(order, order.findViewById(slot));
         Intent crop = shadowOf(order).getNextStartedActivity();
         assertNotNull("no crop", crop);
         assertEquals("com.android.camera.action.CROP", crop.getAction());

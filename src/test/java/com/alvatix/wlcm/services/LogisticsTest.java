@@ -3,8 +3,6 @@ package com.alvatix.wlcm.services;
 import android.content.Intent;
 import android.view.View;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alvatix.wlcm.R;
 import com.alvatix.wlcm.ui.activity.home.BuyInsuranceActivity;
 import com.alvatix.wlcm.ui.activity.home.DoorLiftActivity;
@@ -19,7 +17,6 @@ import com.alvatix.wlcm.ui.activity.login.BrandListActivity;
 import com.alvatix.wlcm.ui.activity.market.SelecterPayTypeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
@@ -44,7 +41,7 @@ public class LogisticsTest extends ServiceTestBase {
         assertEquals("江苏省苏州市", text(form, R.id.tv_start));
         assertEquals("广东省 深圳市", text(form, R.id.tv_end));
         tap(form.findViewById(R.id.lay_name));
-        inDialog("长运车辆物流有限公司");
+        pick("长运车辆物流有限公司");
         // the brand picker answers as its series list does
         tap(form.findViewById(R.id.lay_brand));
         Intent brands = started(form, BrandListActivity.class);
@@ -54,27 +51,25 @@ public class LogisticsTest extends ServiceTestBase {
         type(form, R.id.tv_num, "2");
         type(form, R.id.et_price, "150000");
         tap(form.findViewById(R.id.lay_startime));
-        inDialog("确定");
+        pick("确定");
         tap(form.findViewById(R.id.lay_endtime));
-        inDialog("确定");
+        pick("确定");
 
         // insurance: 0.3% of 2 x 150000
         tap(form.findViewById(R.id.lay_isbao));
-        tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        confirm();
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent request = started(form, BuyInsuranceActivity.class);
-        BuyInsuranceActivity insurance = open(BuyInsuranceActivity.class, request);
+        BuyInsuranceActivity insurance = next(form, BuyInsuranceActivity.class);
         assertEquals("￥900.0", text(insurance, R.id.tv_fee));
         type(insurance, R.id.et_number1, "LFV2A21K0P3000001");
         type(insurance, R.id.et_number2, "LFV2A21K0P3000002");
         tap(insurance.findViewById(R.id.tv_ok));
-        back(form, request, insurance);
+        back(insurance, form);
         assertEquals("是", text(form, R.id.tv_isbao));
 
         tap(form.findViewById(R.id.lay_ispiao));
-        tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
-        request = started(form, InvoiceInforActivity.class);
-        InvoiceInforActivity invoice = open(InvoiceInforActivity.class, request);
+        confirm();
+        InvoiceInforActivity invoice = next(form, InvoiceInforActivity.class);
         type(invoice, R.id.et_tai, "苏州车盟汽车销售有限公司");
         type(invoice, R.id.et_sui, "91320500MA1XXXXX0X");
         type(invoice, R.id.et_address, "苏州市吴中区东吴北路1号");
@@ -83,34 +78,32 @@ public class LogisticsTest extends ServiceTestBase {
         type(invoice, R.id.et_email, "苏州市吴中区东吴北路1号财务部");
         tap(invoice.findViewById(R.id.checkbox_dan));
         tap(invoice.findViewById(R.id.tv_next));
-        back(form, request, invoice);
+        back(invoice, form);
 
         tap(form.findViewById(R.id.lay_putcar));
-        request = started(form, SongCarActivity.class);
-        SongCarActivity pickup = open(SongCarActivity.class, request);
+        SongCarActivity pickup = next(form, SongCarActivity.class);
         type(pickup, R.id.et_name, "王师傅");
         type(pickup, R.id.et_phone, "13912345678");
         type(pickup, R.id.et_id, "苏州市吴中区宝带东路88号");
         type(pickup, R.id.et_car_number, "苏E12345");
-        pickPhoto(pickup, R.id.iv_zheng);
+        pickPhoto(pickup, pickup.findViewById(R.id.iv_zheng));
         uploaded(pickup, "legalPersonIdImage");
-        pickPhoto(pickup, R.id.iv_fan);
+        pickPhoto(pickup, pickup.findViewById(R.id.iv_fan));
         uploaded(pickup, "legalPersonIdImage2");
         tap(pickup.findViewById(R.id.btn_ok));
-        back(form, request, pickup);
+        back(pickup, form);
 
         tap(form.findViewById(R.id.lay_shoucar));
-        request = started(form, PutCarInfo.class);
-        PutCarInfo delivery = open(PutCarInfo.class, request);
+        PutCarInfo delivery = next(form, PutCarInfo.class);
         type(delivery, R.id.et_name, "陈经理");
         type(delivery, R.id.et_phone, "13812345678");
         type(delivery, R.id.et_id, "深圳市南山区科技园路1号");
-        pickPhoto(delivery, R.id.iv_zheng);
+        pickPhoto(delivery, delivery.findViewById(R.id.iv_zheng));
         uploaded(delivery, "legalPersonIdImage");
-        pickPhoto(delivery, R.id.iv_fan);
+        pickPhoto(delivery, delivery.findViewById(R.id.iv_fan));
         uploaded(delivery, "legalPersonIdImage2");
         tap(delivery.findViewById(R.id.btn_ok));
-        back(form, request, delivery);
+        back(delivery, form);
         assertEquals("王师傅", text(form, R.id.tv_putcar));
         assertEquals("陈经理", text(form, R.id.tv_shoucar));
 
@@ -119,7 +112,7 @@ public class LogisticsTest extends ServiceTestBase {
         assertEquals("500元", text(form, R.id.tv_totalfee));
         tap(form.findViewById(R.id.tv_sub));
         waitFor(() -> "订单已创建".equals(lastToast()));
-        request = started(form, SelecterPayTypeActivity.class);
+        Intent request = started(form, SelecterPayTypeActivity.class);
         assertEquals("11", request.getStringExtra("type"));
         Map<String, Object> order = mine("logisticsOrders", user).get(0);
         assertEquals(String.valueOf(order.get("id")), request.getStringExtra("logisticsorderId"));
@@ -138,7 +131,7 @@ public class LogisticsTest extends ServiceTestBase {
         payByBalance(pay);
         waitFor(() -> popup() != null && popup().findViewById(R.id.iv_diss) != null);
         tap(popup().findViewById(R.id.iv_diss));
-        back(form, request, pay);
+        back(pay, form);
         assertTrue(form.isFinishing());
         assertEquals(1, order.get("orderStatus"));
         assertEquals(0, new BigDecimal("9500").compareTo(balance(user)));
@@ -150,7 +143,7 @@ public class LogisticsTest extends ServiceTestBase {
         LogisticsActivity form = form();
         type(form, R.id.tv_num, "2");
         tap(form.findViewById(R.id.lay_name));
-        inDialog("安达汽车物流有限公司");
+        pick("安达汽车物流有限公司");
         // the company's price from Shanghai to Beijing: 1800 a car
         place(form, R.id.tv_start, "310000", "上海市", "310100", "上海市");
         place(form, R.id.tv_end, "110000", "北京市", "110100", "北京市");
@@ -225,18 +218,17 @@ public class LogisticsTest extends ServiceTestBase {
     /** Picks the city in LogisticsAddressActivity, opened by the row. */
     private void route(LogisticsActivity form, int row, String province, String city) {
         tap(form.findViewById(row));
-        Intent request = started(form, LogisticsAddressActivity.class);
-        LogisticsAddressActivity picker = open(LogisticsAddressActivity.class, request);
+        LogisticsAddressActivity picker = next(form, LogisticsAddressActivity.class);
         waitFor(() -> shows(picker.findViewById(R.id.rv_provice), province));
         settle();
         tap(picker.findViewById(R.id.rv_provice), province);
         waitFor(() -> shows(picker.findViewById(R.id.rv_city), city));
         tap(picker.findViewById(R.id.rv_city), city);
-        back(form, request, picker);
+        back(picker, form);
     }
 
     /** Gives the form the start or end, as LogisticsAddressActivity opened by the row answers. */
-    private static void place(LogisticsActivity form, int row, String provinceId, String province, String cityId, String city) {
+    private void place(LogisticsActivity form, int row, String provinceId, String province, String cityId, String city) {
         tap(form.findViewById(row));
         shadowOf(form).receiveResult(started(form, LogisticsAddressActivity.class), 1000, new Intent()
                 .putExtra("provinceId", provinceId).putExtra("proviceName", province)

@@ -293,7 +293,7 @@ public class FindCarPayActivity extends PageBaseActivity {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     UserInfoResp userInfoResp = new Gson().fromJson(result, UserInfoResp.class);
-                    if (userInfoResp.getRows().isIsSetPayword())
+                    if (!userInfoResp.getRows().isIsSetPayword())
                         InputPassword();
                     else {
                         ToastUtils.show(FindCarPayActivity.this.getApplicationContext(), "未设置支付密码，请设置");

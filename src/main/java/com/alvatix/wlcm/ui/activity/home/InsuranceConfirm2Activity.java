@@ -265,7 +265,7 @@ public class InsuranceConfirm2Activity extends PageBaseActivity {
         // temporary read permission. The authority must match the provider declared for this app.
         if (Build.VERSION.SDK_INT >= 24) {
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), "com.alvatix.wlcm.fileProvider", tmpHeadfile);
+            Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), "com.alvatix.wlcm.provider", tmpHeadfile);
             cropIntent.setDataAndType(imageUri, "image/*");
         } else {
             cropIntent.setDataAndType(

@@ -147,7 +147,7 @@ public class SelecterPayTypeActivity extends PageBaseActivity {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     UserInfoResp userInfoResp = new Gson().fromJson(result, UserInfoResp.class);
-                    if (userInfoResp.getRows().isIsSetPayword()) {
+                    if (!userInfoResp.getRows().isIsSetPayword()) {
                         InputPassword();
                     } else {
                         ToastUtils.show(getApplicationContext(), "未设置支付密码，请设置");
