@@ -2,10 +2,8 @@ package com.alvatix.wlcm.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.alvatix.wlcm.R;
@@ -20,93 +18,29 @@ import java.util.List;
  * children are the models with their guide price. Tapping a model reports its group and child
  * index.
  */
-public class ModelAdapter extends BaseExpandableListAdapter {
-
-    private final List<SeriesListResp.Rows> list;
-    private final LayoutInflater inflater;
-    private OnClickInterface onClickInterface;
+public class ModelAdapter extends SeriesAdapter {
 
     public ModelAdapter(Context context, List<SeriesListResp.Rows> list) {
-        this.list = list;
-        this.inflater = LayoutInflater.from(context);
-    }
-
-    public interface OnClickInterface {
-        void onClick(int groupcol, int position);
-    }
-
-    public void setOnClickInterface(OnClickInterface onClickInterface) {
-        this.onClickInterface = onClickInterface;
-    }
-
-    @Override
-    public int getGroupCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public int getChildrenCount(int groupPosition) {
-        List<SeriesListResp.Rows.SubCategoriesBean> children = list.get(groupPosition).getSubCategories();
-        return children == null ? 0 : children.size();
-    }
-
-    @Override
-    public Object getGroup(int groupPosition) {
-        return list.get(groupPosition);
-    }
-
-    @Override
-    public Object getChild(int groupPosition, int childPosition) {
-        return list.get(groupPosition).getSubCategories().get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
+        super(context, list);
     }
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_series_group, parent, false);
-        }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
-        String name = list.get(groupPosition).getCategoryName();
-        tvName.setText(name);
-        tvName.setVisibility(TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
+        convertView = super.getGroupView(groupPosition, isExpanded, convertView, parent);
+        convertView.findViewById(R.id.tv_name).setVisibility(
+                TextUtils.isEmpty(list.get(groupPosition).getCategoryName()) ? View.GONE : View.VISIBLE);
         return convertView;
     }
 
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild,
-                             View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_model, parent, false);
-        }
-        SeriesListResp.Rows.SubCategoriesBean model = list.get(groupPosition).getSubCategories().get(childPosition);
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
-        TextView tvPrice = (TextView) convertView.findViewById(R.id.tv_price);
-        tvName.setText(model.getCategoryName());
-        tvPrice.setText(guidePrice(model.getPrice()));
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onClickInterface != null) {
-                    onClickInterface.onClick(groupPosition, childPosition);
-                }
-            }
-        });
-        return convertView;
+    protected int childLayout() {
+        return R.layout.item_model;
+    }
+
+    @Override
+    protected void bindChild(View row, SeriesListResp.Rows.SubCategoriesBean model) {
+        super.bindChild(row, model);
+        ((TextView) row.findViewById(R.id.tv_price)).setText(guidePrice(model.getPrice()));
     }
 
     /**
@@ -123,10 +57,5 @@ public class ModelAdapter extends BaseExpandableListAdapter {
         } catch (NumberFormatException e) {
             return "";
         }
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

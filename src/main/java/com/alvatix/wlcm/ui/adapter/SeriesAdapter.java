@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class SeriesAdapter extends BaseExpandableListAdapter {
 
-    private final List<SeriesListResp.Rows> list;
+    protected final List<SeriesListResp.Rows> list;
     private final LayoutInflater inflater;
     private OnClickInterface onClickInterface;
 
@@ -86,10 +86,9 @@ public class SeriesAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild,
                              View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_color, parent, false);
+            convertView = inflater.inflate(childLayout(), parent, false);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
-        tvName.setText(list.get(groupPosition).getSubCategories().get(childPosition).getCategoryName());
+        bindChild(convertView, list.get(groupPosition).getSubCategories().get(childPosition));
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,6 +98,16 @@ public class SeriesAdapter extends BaseExpandableListAdapter {
             }
         });
         return convertView;
+    }
+
+    /** The layout of a child row; it holds tv_name. */
+    protected int childLayout() {
+        return R.layout.item_color;
+    }
+
+    /** Fills a child row with its item. */
+    protected void bindChild(View row, SeriesListResp.Rows.SubCategoriesBean item) {
+        ((TextView) row.findViewById(R.id.tv_name)).setText(item.getCategoryName());
     }
 
     @Override
