@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -221,14 +220,12 @@ public class AccountApi {
     private static List<Map<String, Object>> brands(StubServer s, List<String> ids) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String id : ids) {
-            for (JsonElement e : s.data().getAsJsonArray("carBrands")) {
-                JsonObject brand = e.getAsJsonObject();
-                if (brand.get("id").getAsString().equals(id)) {
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("id", brand.get("id").getAsLong());
-                    item.put("categoryName", brand.get("categoryName").getAsString());
-                    list.add(item);
-                }
+            JsonObject brand = StubServer.entry(s.data().getAsJsonArray("carBrands"), id);
+            if (brand != null) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", brand.get("id").getAsLong());
+                item.put("categoryName", brand.get("categoryName").getAsString());
+                list.add(item);
             }
         }
         return list;

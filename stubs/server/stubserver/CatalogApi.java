@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static stubserver.StubServer.entry;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
@@ -50,7 +51,7 @@ public class CatalogApi {
 
         // field brandId; bigserieId is the maker's id
         s.on("getcarseries", f -> {
-            JsonObject brand = find(s.data().getAsJsonArray("carBrands"), f.get("brandId"));
+            JsonObject brand = entry(s.data().getAsJsonArray("carBrands"), f.get("brandId"));
             if (brand == null) {
                 return fail("1", "品牌不存在");
             }
@@ -171,8 +172,8 @@ public class CatalogApi {
 
     private static List<Map<String, Object>> customModels(Store store, Store.User user, String seriesId) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> custom : store.table("customModels")) {
-            if (custom.get("userId").equals(user.id) && String.valueOf(custom.get("serieId")).equals(seriesId)) {
+        for (Map<String, Object> custom : store.owned("customModels", user)) {
+            if (String.valueOf(custom.get("serieId")).equals(seriesId)) {
                 list.add(custom);
             }
         }
@@ -181,7 +182,7 @@ public class CatalogApi {
 
     private static JsonObject series(StubServer s, String seriesId) {
         for (JsonElement brand : s.data().getAsJsonArray("carBrands")) {
-            JsonObject series = find(brand.getAsJsonObject().getAsJsonArray("series"), seriesId);
+            JsonObject series = entry(brand.getAsJsonObject().getAsJsonArray("series"), seriesId);
             if (series != null) {
                 return series;
             }
@@ -189,23 +190,14 @@ public class CatalogApi {
         return null;
     }
 
-    private static JsonObject model(StubServer s, String modelId) {
+    /** The catalogue model with the id, or null (FindCarApi reads its guide price too). */
+    static JsonObject model(StubServer s, String modelId) {
         for (JsonElement brand : s.data().getAsJsonArray("carBrands")) {
             for (JsonElement series : brand.getAsJsonObject().getAsJsonArray("series")) {
-                JsonObject model = find(series.getAsJsonObject().getAsJsonArray("models"), modelId);
+                JsonObject model = entry(series.getAsJsonObject().getAsJsonArray("models"), modelId);
                 if (model != null) {
                     return model;
                 }
-            }
-        }
-        return null;
-    }
-
-    /** The entry of the list with the given id, or null. */
-    private static JsonObject find(Iterable<JsonElement> list, String id) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
             }
         }
         return null;

@@ -4,17 +4,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Store.byId;
+import static stubserver.Store.isOwner;
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.isEmpty;
+import static stubserver.StubServer.now;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.place;
+import static stubserver.StubServer.text;
 
 /**
  * Find-car calls of the stand-in server: a dealer publishes a request for a car, either bidding
@@ -79,9 +83,9 @@ public class FindCarApi {
                 }
                 List<Map<String, Object>> cities = new ArrayList<>();
                 for (JsonElement c : province.getAsJsonArray("subList")) {
-                    cities.add(idName(c.getAsJsonObject()));
+                    cities.add(place(c.getAsJsonObject()));
                 }
-                Map<String, Object> row = idName(province);
+                Map<String, Object> row = place(province);
                 row.put("subList", cities);
                 rows.add(row);
             }
@@ -133,7 +137,7 @@ public class FindCarApi {
             }
             Map<String, Object> own = mine(store.table("commonBrands"), user);
             if (own == null) {
-                own = record(store, user);
+                own = store.record(user);
                 store.table("commonBrands").add(own);
             }
             own.put("brandIds", ids);
@@ -200,7 +204,7 @@ public class FindCarApi {
 
         // a bidding request; its deposit is paid next with payfindcardepositamount; rows is its id
         s.on("addbidfindcar", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> find = newFind(s, user, f, BID);
             setBidTerms(s, find, f);
             find.put("findStatus", UNPAID);
@@ -242,7 +246,7 @@ public class FindCarApi {
 
         // a nearby request: published at once, dealers quote on it
         s.on("addnearfindcar", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> find = newFind(s, user, f, NEAR);
             BigDecimal guide = amountOrZero(f.get("findModelAmount"));
             find.put("findModelAmount", guide);
@@ -271,7 +275,7 @@ public class FindCarApi {
                 return fail("1", "该寻车已有报价或已结束，不能删除");
             }
             if (bool(find, "depositPaid") && !bool(find, "depositRefunded")) {
-                credit(store, user, (BigDecimal) find.get("depositAmount"), "删除寻车退还定金");
+                store.credit(user, (BigDecimal) find.get("depositAmount"), "删除寻车退还定金");
                 find.put("depositRefunded", true);
             }
             store.table("findCars").remove(find);
@@ -310,7 +314,7 @@ public class FindCarApi {
                 return fail("1", closed(find) ? "没有可退还的定金" : "寻车未结束，不能申请退还");
             }
             find.put("depositRefunded", true);
-            credit(store, user, (BigDecimal) find.get("depositAmount"), "寻车定金退还");
+            store.credit(user, (BigDecimal) find.get("depositAmount"), "寻车定金退还");
             return ok("申请成功，定金已退还到余额", "");
         });
 
@@ -326,7 +330,7 @@ public class FindCarApi {
                 return fail("1", closed(find) ? "没有可退还的诚意金" : "寻车未结束，不能申请退还");
             }
             bid.put("sincerityRefunded", true);
-            credit(store, user, (BigDecimal) bid.get("paySincerityGold"), "寻车诚意金退还");
+            store.credit(user, (BigDecimal) bid.get("paySincerityGold"), "寻车诚意金退还");
             return ok("申请成功，诚意金已退还到余额", "");
         });
 
@@ -345,19 +349,19 @@ public class FindCarApi {
                 return fail("1", "没有可退还的诚意金");
             }
             quote.put("sincerityRefunded", true);
-            credit(store, user, (BigDecimal) quote.get("paySincerityGold"), "寻车诚意金退还");
+            store.credit(user, (BigDecimal) quote.get("paySincerityGold"), "寻车诚意金退还");
             return ok("申请成功", "");
         });
 
         // ---- quotes on nearby requests
 
         s.on("addusercarfindquote", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> find = openFind(store, f.get("findId"), user, NEAR);
             if (userQuote(store, find, user) != null) {
                 return fail("1", "您已报价，请修改报价");
             }
-            Map<String, Object> quote = record(store, user);
+            Map<String, Object> quote = store.record(user);
             quote.put("findId", find.get("id"));
             quote.put("createTime", System.currentTimeMillis());
             setQuote(quote, f);
@@ -394,7 +398,7 @@ public class FindCarApi {
             Map<String, Object> find = visibleFind(store, f.get("findId"), user);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> quote : quotesOf(store, find)) {
-                rows.add(withUser(store, quote, isOwner(find, user) || quote.get("userId").equals(user.id)));
+                rows.add(withUser(store, quote, isOwner(find, user) || isOwner(quote, user)));
             }
             return StubServer.page(rows, f);
         });
@@ -402,7 +406,7 @@ public class FindCarApi {
         s.on("delusercarfindquote", f -> {
             Store.User user = s.requireUser(f);
             Map<String, Object> quote = byId(store.table("findQuotes"), f.get("quoteId"));
-            if (quote == null || !quote.get("userId").equals(user.id)) {
+            if (quote == null || !isOwner(quote, user)) {
                 return fail("1", "报价不存在");
             }
             if (intOf(quote, "quoteStatus") == QUOTE_WON) {
@@ -416,7 +420,7 @@ public class FindCarApi {
 
         // rows is the bid's id; its sincerity amount is paid next with payfindcarsinceritygold
         s.on("addusercarfindbid", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> find = openFind(store, f.get("findId"), user, BID);
             if (userBid(store, find, user) != null) {
                 return fail("1", "您已参与定金，请修改定金");
@@ -426,7 +430,7 @@ public class FindCarApi {
             if (sincerity.compareTo(least) < 0) {
                 return fail("1", "诚信金不能低于" + least.toPlainString() + "元");
             }
-            Map<String, Object> bid = record(store, user);
+            Map<String, Object> bid = store.record(user);
             bid.put("findId", find.get("id"));
             bid.put("createTime", System.currentTimeMillis());
             bid.put("bidSincerityGold", sincerity);
@@ -458,7 +462,7 @@ public class FindCarApi {
         s.on("payfindcarsinceritygold", f -> {
             Store.User user = s.requireUser(f);
             Map<String, Object> bid = byId(store.table("findBids"), f.get("bidId"));
-            if (bid == null || !bid.get("userId").equals(user.id)) {
+            if (bid == null || !isOwner(bid, user)) {
                 return fail("1", "定金记录不存在");
             }
             if (intOf(bid, "bidStatus") != BID_UNPAID) {
@@ -496,7 +500,7 @@ public class FindCarApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> bid : bidsOf(store, find)) {
                 if (intOf(bid, "bidStatus") != BID_UNPAID) {
-                    rows.add(withUser(store, bid, isOwner(find, user) || bid.get("userId").equals(user.id)));
+                    rows.add(withUser(store, bid, isOwner(find, user) || isOwner(bid, user)));
                 }
             }
             return StubServer.page(rows, f);
@@ -520,14 +524,14 @@ public class FindCarApi {
         s.on("delusercarfindbid", f -> {
             Store.User user = s.requireUser(f);
             Map<String, Object> bid = byId(store.table("findBids"), f.get("bidId"));
-            if (bid == null || !bid.get("userId").equals(user.id) || intOf(bid, "bidStatus") == BID_CANCELLED) {
+            if (bid == null || !isOwner(bid, user) || intOf(bid, "bidStatus") == BID_CANCELLED) {
                 return fail("1", "定金记录不存在");
             }
             if (intOf(bid, "bidStatus") == BID_WON) {
                 return fail("1", "定金已成交，不能取消");
             }
             if (((BigDecimal) bid.get("paySincerityGold")).signum() > 0 && !bool(bid, "sincerityRefunded")) {
-                credit(store, user, (BigDecimal) bid.get("paySincerityGold"), "取消定金退还诚意金");
+                store.credit(user, (BigDecimal) bid.get("paySincerityGold"), "取消定金退还诚意金");
                 bid.put("sincerityRefunded", true);
             }
             setBidStatus(bid, BID_CANCELLED);
@@ -552,14 +556,14 @@ public class FindCarApi {
 
         // fields findId, quoteId, getcarTime, orderAmount (the deposit paid now), orderRemark, payType
         s.on("addnearcarfindorder", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> find = orderableFind(store, f.get("findId"), user, NEAR);
             Map<String, Object> quote = quoteOf(store, find, f.get("quoteId"));
             return order(s, user, find, quote, (BigDecimal) quote.get("quotePrice"), "quote", f);
         });
 
         s.on("addbidcarfindorder", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> find = orderableFind(store, f.get("findId"), user, BID);
             Map<String, Object> bid = bidOf(store, find, f.get("bidId"));
             return order(s, user, find, bid, (BigDecimal) bid.get("bidPrice"), "bid", f);
@@ -576,7 +580,7 @@ public class FindCarApi {
         if (isEmpty(f.get("findFacadeColorName"))) {
             throw new StubServer.Refused("1", "请选择外观/内饰");
         }
-        Map<String, Object> find = record(s.store(), user);
+        Map<String, Object> find = s.store().record(user);
         find.put("createTime", System.currentTimeMillis());
         find.put("findType", findType);
         for (String name : new String[]{"findBrand", "findBigserie", "findSerie", "findStyle", "findModel",
@@ -812,19 +816,6 @@ public class FindCarApi {
         row.put("isShowSincerityRefund", isOwner(find, user) ? ownerRefundable(find)
                 : bid != null && bidRefundable(find, bid));
 
-        StringBuilder brands = new StringBuilder();
-        for (String id : owner.mainBrandIds) {
-            JsonObject brand = brand(s, id);
-            if (brand != null) {
-                brands.append(brands.length() == 0 ? "" : " ").append(brand.get("categoryName").getAsString());
-            }
-        }
-        int forSale = 0;
-        for (Map<String, Object> sale : store.table("carSales")) {
-            if (String.valueOf(owner.id).equals(String.valueOf(sale.get("userId")))) {
-                forSale++;
-            }
-        }
         int sold = 0;
         for (Map<String, Object> order : store.table("carOrders")) {
             if (String.valueOf(owner.id).equals(String.valueOf(order.get("sellerId")))) {
@@ -833,14 +824,14 @@ public class FindCarApi {
         }
         JsonObject share = s.data().getAsJsonObject("share");
         Map<String, Object> expand = new LinkedHashMap<>();
-        expand.put("companyMainbrand", brands.toString());
-        expand.put("forSaleCount", forSale);
+        expand.put("companyMainbrand", SalesApi.mainBrands(s, owner));
+        expand.put("forSaleCount", store.owned("carSales", owner).size());
         expand.put("latelySaleCount", sold);
         expand.put("shareUrl", s.fill(share.get("url").getAsString()).replace("{inviteCode}", user.inviteCode));
         expand.put("shareIcon", s.fill(share.get("logo").getAsString()));
         expand.put("shareContent", "寻车：" + find.get("findBrandName") + " " + find.get("findSerieName") + " "
                 + find.get("findModelName") + "，" + find.get("registrationProvinceName") + find.get("registrationCityName") + "上牌");
-        expand.put("seePhoneStatus", isOwner(find, user) || phoneChecked(store, user, String.valueOf(find.get("id"))));
+        expand.put("seePhoneStatus", isOwner(find, user) || SalesApi.phoneChecked(store, user, String.valueOf(find.get("id"))));
         row.put("expandData", expand);
         return row;
     }
@@ -958,8 +949,8 @@ public class FindCarApi {
 
     /** The user's bid on the request; a cancelled bid stays in the bid list only. */
     private static Map<String, Object> userBid(Store store, Map<String, Object> find, Store.User user) {
-        for (Map<String, Object> bid : bidsOf(store, find)) {
-            if (bid.get("userId").equals(user.id) && intOf(bid, "bidStatus") != BID_CANCELLED) {
+        for (Map<String, Object> bid : Store.owned(bidsOf(store, find), user)) {
+            if (intOf(bid, "bidStatus") != BID_CANCELLED) {
                 return bid;
             }
         }
@@ -1072,10 +1063,10 @@ public class FindCarApi {
     private static Map<String, Object> newOrder(Store store, Store.User buyer, Map<String, Object> find,
                                                 Map<String, Object> answer, String kind) {
         Store.User seller = store.user((String) answer.get("userPhone"));
-        Map<String, Object> order = record(store, buyer);
+        Map<String, Object> order = store.record(buyer);
         order.put("buyerId", buyer.id);
         order.put("sellerId", seller.id);
-        order.put("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + order.get("id"));
+        order.put("orderNo", StubServer.orderNo("", order.get("id")));
         order.put("orderType", find.get("findType"));
         order.put("carType", find.get("findType"));
         order.put("findId", find.get("id"));
@@ -1119,106 +1110,35 @@ public class FindCarApi {
     }
 
     /**
-     * The order the app hands to a billing SDK: Alipay's order string (payType 1) or WeChat's
-     * request parameters (payType 2). Both SDKs are stand-ins here, so nothing is paid through them.
+     * The order the app hands to a billing SDK: Alipay's order string (payType 1, its fields in an
+     * order of its own) or WeChat's request parameters (payType 2). Both SDKs are stand-ins here,
+     * so nothing is paid through them.
      */
     private static Map<String, Object> billing(Store store, String payType, BigDecimal amount, String subject) {
-        String tradeNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + store.nextId();
+        String tradeNo = StubServer.orderNo("", store.nextId());
         if ("1".equals(payType)) {
             return ok("下单成功", "out_trade_no=" + tradeNo + "&subject=" + subject + "&total_amount=" + amount.toPlainString());
         }
-        Map<String, Object> wx = new LinkedHashMap<>();
-        wx.put("appid", "YOUR_WECHAT_APP_ID");
-        wx.put("partnerid", "");
-        wx.put("prepayid", tradeNo);
-        wx.put("packageX", "Sign=WXPay");
-        wx.put("noncestr", Long.toHexString(store.nextId()));
-        wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        wx.put("sign", "");
-        return ok("下单成功", wx);
-    }
-
-    /** Puts money back on the balance, kept in "balanceLogs" like Store.pay's payments. */
-    private static void credit(Store store, Store.User user, BigDecimal amount, String remark) {
-        user.balance = user.balance.add(amount);
-        Map<String, Object> log = new LinkedHashMap<>();
-        log.put("userId", user.id);
-        log.put("amount", amount.toPlainString());
-        log.put("remark", remark);
-        log.put("createTime", now());
-        store.table("balanceLogs").add(log);
+        return ok("下单成功", StubServer.weChatPay(tradeNo, "packageX", "", Long.toHexString(store.nextId())));
     }
 
     // ---- helpers
 
-    /** A verified user; others are refused with "-98", which sends the app to the verification forms. */
-    private static Store.User verified(StubServer s, Map<String, String> f) {
-        Store.User user = s.requireUser(f);
-        if (user.checkStatus != 1) {
-            throw new StubServer.Refused("-98", "请先完成企业认证");
-        }
-        return user;
-    }
-
-    private static boolean phoneChecked(Store store, Store.User user, String targetId) {
-        for (Map<String, Object> check : store.table("phoneChecks")) {
-            if (check.get("userId").equals(user.id) && String.valueOf(check.get("targetId")).equals(targetId)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** A new record with its id and owner ("userId", and "userPhone" to find the owner again). */
-    private static Map<String, Object> record(Store store, Store.User user) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("id", store.nextId());
-        r.put("userId", user.id);
-        r.put("userPhone", user.phone);
-        return r;
-    }
-
-    private static boolean isOwner(Map<String, Object> find, Store.User user) {
-        return find.get("userId").equals(user.id);
-    }
-
+    /** The user's first record of the list, or null. */
     private static Map<String, Object> mine(List<Map<String, Object>> list, Store.User user) {
-        for (Map<String, Object> r : list) {
-            if (r.get("userId").equals(user.id)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    private static Map<String, Object> byId(List<Map<String, Object>> list, String id) {
-        for (Map<String, Object> r : list) {
-            if (String.valueOf(r.get("id")).equals(id)) {
-                return r;
-            }
-        }
-        return null;
+        List<Map<String, Object>> own = Store.owned(list, user);
+        return own.isEmpty() ? null : own.get(0);
     }
 
     private static JsonObject brand(StubServer s, String id) {
-        for (JsonElement e : s.data().getAsJsonArray("carBrands")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return StubServer.entry(s.data().getAsJsonArray("carBrands"), id);
     }
 
     /** The guide price in yuan of a catalogue model or of a model a user added, 0 if unknown. */
     private static BigDecimal guidePrice(StubServer s, String modelId) {
-        for (JsonElement brand : s.data().getAsJsonArray("carBrands")) {
-            for (JsonElement series : brand.getAsJsonObject().getAsJsonArray("series")) {
-                for (JsonElement model : series.getAsJsonObject().getAsJsonArray("models")) {
-                    if (model.getAsJsonObject().get("id").getAsString().equals(modelId)) {
-                        return amountOrZero(model.getAsJsonObject().get("price").getAsString());
-                    }
-                }
-            }
+        JsonObject model = CatalogApi.model(s, modelId);
+        if (model != null) {
+            return amountOrZero(model.get("price").getAsString());
         }
         Map<String, Object> custom = byId(s.store().table("customModels"), modelId);
         return custom == null ? BigDecimal.ZERO : amountOrZero(String.valueOf(custom.get("price")));
@@ -1227,13 +1147,6 @@ public class FindCarApi {
     private static String name(Store.User user) {
         String name = user.profile.get("userName");
         return isEmpty(name) ? user.phone : name;
-    }
-
-    private static Map<String, Object> idName(JsonObject o) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", o.get("id").getAsLong());
-        row.put("name", o.get("name").getAsString());
-        return row;
     }
 
     /** A positive amount, or a refusal with the message. */
@@ -1280,17 +1193,5 @@ public class FindCarApi {
 
     private static boolean bool(Map<String, Object> r, String key) {
         return Boolean.TRUE.equals(r.get(key));
-    }
-
-    private static String text(String text) {
-        return text == null ? "" : text;
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -30,12 +30,7 @@ public class HomeApi {
         // sale), targetId
         s.on("getuserbannerlist", f -> {
             Store.User mine = "1".equals(f.get("isMine")) ? s.requireUser(f) : null;
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> banner : store.table("banners")) {
-                if (mine == null || String.valueOf(mine.id).equals(String.valueOf(banner.get("userId")))) {
-                    rows.add(banner);
-                }
-            }
+            List<Map<String, Object>> rows = mine == null ? new ArrayList<>(store.table("banners")) : store.owned("banners", mine);
             Collections.reverse(rows);
             return StubServer.page(rows, f);
         });
@@ -76,12 +71,7 @@ public class HomeApi {
         // "yyyy-MM-dd HH:mm:ss", added by other calls) and the data file's notices, newest first; paged
         s.on("getusermessagelist", f -> {
             Store.User user = s.requireUser(f);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> message : store.table("messages")) {
-                if (String.valueOf(user.id).equals(String.valueOf(message.get("userId")))) {
-                    rows.add(message);
-                }
-            }
+            List<Map<String, Object>> rows = store.owned("messages", user);
             for (JsonElement e : s.data().getAsJsonArray("notices")) {
                 Map<String, Object> notice = new LinkedHashMap<>();
                 for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {

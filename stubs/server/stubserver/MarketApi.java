@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.StubServer.entry;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
@@ -153,7 +154,7 @@ public class MarketApi {
             Store.User user = s.requireUser(f);
             List<Map<String, Object>> gone = new ArrayList<>();
             for (String id : String.valueOf(f.get("userFavoriteId")).split(",")) {
-                Map<String, Object> row = own(store, "favorites", user, id.trim());
+                Map<String, Object> row = store.own("favorites", user, id.trim());
                 if (row == null) {
                     return fail("1", "收藏不存在");
                 }
@@ -167,7 +168,7 @@ public class MarketApi {
             Store.User user = s.requireUser(f);
             String type = f.get("favoriteType") == null ? FAVORITE_PRODUCT : f.get("favoriteType");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> row : owned(store, "favorites", user)) {
+            for (Map<String, Object> row : store.owned("favorites", user)) {
                 if (type.equals(row.get("favoriteType"))) {
                     rows.add(row);
                 }
@@ -177,7 +178,7 @@ public class MarketApi {
 
         s.on("getuseraddresslist", f -> {
             Store.User user = s.requireUser(f);
-            return StubServer.page(owned(store, "addresses", user), f);
+            return StubServer.page(store.owned("addresses", user), f);
         });
 
         // fields productId, bookCount, priceId ("" for a product without choices), addressId
@@ -197,7 +198,7 @@ public class MarketApi {
             if (price == null && p.get("propertyType").getAsInt() != 0) {
                 return fail("1", "请选择规格");
             }
-            Map<String, Object> address = own(store, "addresses", user, f.get("addressId"));
+            Map<String, Object> address = store.own("addresses", user, f.get("addressId"));
             if (address == null) {
                 return fail("1", "请选择收货地址");
             }
@@ -209,7 +210,7 @@ public class MarketApi {
             order.put("userId", user.id);
             order.put("productId", p.get("id").getAsLong());
             order.put("priceId", price != null ? price.get("id").getAsLong() : 0);
-            order.put("orderNo", "SC" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+            order.put("orderNo", StubServer.orderNo("SC", id));
             order.put("totalAmount", salePrice.multiply(BigDecimal.valueOf(count)).add(freight));
             order.put("bookCount", count);
             order.put("productName", p.get("productName").getAsString());
@@ -217,8 +218,8 @@ public class MarketApi {
                     ? price.get("previewImage").getAsString() : p.get("previewImage").getAsString());
             order.put("productTypeName", typeName(s, p.get("productType").getAsString()));
             order.put("productType2Name", typeName(s, p.get("productType2").getAsString()));
-            JsonObject brand = byId(s.data().getAsJsonArray("carBrands"), p.get("brandId").getAsString());
-            JsonObject serie = brand == null ? null : byId(brand.getAsJsonArray("series"), p.get("serieId").getAsString());
+            JsonObject brand = entry(s.data().getAsJsonArray("carBrands"), p.get("brandId").getAsString());
+            JsonObject serie = brand == null ? null : entry(brand.getAsJsonArray("series"), p.get("serieId").getAsString());
             order.put("brandName", brand == null ? "" : brand.get("categoryName").getAsString());
             order.put("serieName", serie == null ? "" : serie.get("categoryName").getAsString());
             order.put("bigserieName", serie == null ? "" : serie.get("firm").getAsString());
@@ -243,7 +244,7 @@ public class MarketApi {
         // fields orderId (from getsureproductorderinfo) and orderRemark; rows is the order id
         s.on("addproductorder", f -> {
             Store.User user = s.requireUser(f);
-            Map<String, Object> order = own(store, "productOrderDrafts", user, f.get("orderId"));
+            Map<String, Object> order = store.own("productOrderDrafts", user, f.get("orderId"));
             if (order == null) {
                 return fail("1", "订单不存在，请重新下单");
             }
@@ -271,7 +272,7 @@ public class MarketApi {
         // fields orderId and payType (1 Alipay, 2 WeChat, 3 balance; the app checked the pay password)
         s.on("payproductorder", f -> {
             Store.User user = s.requireUser(f);
-            Map<String, Object> order = own(store, "productOrders", user, f.get("orderId"));
+            Map<String, Object> order = store.own("productOrders", user, f.get("orderId"));
             if (order == null) {
                 return fail("1", "订单不存在");
             }
@@ -279,26 +280,11 @@ public class MarketApi {
                 return fail("1", "该订单已支付");
             }
             BigDecimal amount = (BigDecimal) order.get("totalAmount");
-            String payType = String.valueOf(f.get("payType"));
-            if ("1".equals(payType)) {
-                // the order string the app hands to Alipay; the order stays unpaid
-                return ok("out_trade_no=" + order.get("orderNo") + "&total_amount=" + amount.toPlainString()
-                        + "&subject=汽配商城订单");
-            }
-            if ("2".equals(payType)) {
-                // the parameters the app hands to WeChat; the order stays unpaid
-                Map<String, Object> rows = new LinkedHashMap<>();
-                rows.put("appid", "YOUR_WECHAT_APP_ID");
-                rows.put("partnerid", "stub");
-                rows.put("prepayid", "stub" + order.get("orderNo"));
-                rows.put("packageX", "Sign=WXPay");
-                rows.put("noncestr", Long.toHexString(System.nanoTime()));
-                rows.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                rows.put("sign", "stub");
-                return ok(rows);
-            }
-            if (!"3".equals(payType)) {
-                return fail("1", "请选择支付方式");
+            // Alipay and WeChat get what the app hands to them; the order stays unpaid
+            Map<String, Object> outside = StubServer.payOutside(f.get("payType"), String.valueOf(order.get("orderNo")),
+                    amount.toPlainString(), "汽配商城订单");
+            if (outside != null) {
+                return outside;
             }
             store.pay(user, amount, "汽配商城订单支付");
             order.put("orderStatus", 1);
@@ -324,7 +310,7 @@ public class MarketApi {
             if (one.get("id").getAsString().equals(id)) {
                 return one.get("typeName").getAsString();
             }
-            JsonObject sub = byId(one.getAsJsonArray("subTypes"), id);
+            JsonObject sub = entry(one.getAsJsonArray("subTypes"), id);
             if (sub != null) {
                 return sub.get("typeName").getAsString();
             }
@@ -341,24 +327,15 @@ public class MarketApi {
     }
 
     private static JsonObject requireProduct(StubServer s, String id) {
-        JsonObject p = byId(s.data().getAsJsonArray("products"), id);
+        JsonObject p = entry(s.data().getAsJsonArray("products"), id);
         if (p == null) {
             throw new StubServer.Refused("1", "商品不存在");
         }
         return p;
     }
 
-    private static JsonObject byId(JsonArray array, String id) {
-        for (JsonElement e : array) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static String name(JsonArray array, String id, String key) {
-        JsonObject item = byId(array, id);
+        JsonObject item = entry(array, id);
         return item == null ? "" : item.get(key).getAsString();
     }
 
@@ -408,32 +385,12 @@ public class MarketApi {
     }
 
     private static Map<String, Object> favorite(Store store, Store.User user, String productId) {
-        for (Map<String, Object> row : owned(store, "favorites", user)) {
+        for (Map<String, Object> row : store.owned("favorites", user)) {
             if (FAVORITE_PRODUCT.equals(row.get("favoriteType"))
                     && productId.equals(String.valueOf(row.get("favoriteTargetId")))) {
                 return row;
             }
         }
         return null;
-    }
-
-    /** The user's record of the table with this id, or null. */
-    private static Map<String, Object> own(Store store, String table, Store.User user, String id) {
-        for (Map<String, Object> row : store.table(table)) {
-            if (String.valueOf(row.get("id")).equals(id) && String.valueOf(user.id).equals(String.valueOf(row.get("userId")))) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static List<Map<String, Object>> owned(Store store, String table, Store.User user) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : store.table(table)) {
-            if (String.valueOf(user.id).equals(String.valueOf(row.get("userId")))) {
-                rows.add(row);
-            }
-        }
-        return rows;
     }
 }

@@ -9,8 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Store.byId;
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.now;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.text;
 
 /**
  * Order calls of the stand-in server: the user's vehicle, market, logistics, finance and insurance
@@ -118,7 +121,7 @@ public class OrderApi {
                 return fail("1", "没有可退还的诚意金");
             }
             due.record.put(due.refundedKey, true);
-            credit(store, user, due.amount, "车辆订单诚意金退还");
+            store.credit(user, due.amount, "车辆订单诚意金退还");
             return ok("申请成功，诚意金已退还到余额", "");
         });
 
@@ -259,7 +262,7 @@ public class OrderApi {
                 return fail("1", "当前状态不能取消订单");
             }
             if (status == 2) {
-                credit(store, user, money(order.get("depositAmount")), "取消物流订单退还押金");
+                store.credit(user, money(order.get("depositAmount")), "取消物流订单退还押金");
             }
             order.put("orderStatus", 6);
             order.put("cancelTime", System.currentTimeMillis());
@@ -275,23 +278,10 @@ public class OrderApi {
                 return fail("1", "当前状态不能支付差价");
             }
             BigDecimal amount = money(order.get("differenceAmount"));
-            String payType = f.get("payType");
-            if ("1".equals(payType)) {
-                return ok("out_trade_no=WLC" + order.get("id") + "&total_amount=" + amount.toPlainString() + "&subject=物流订单差价");
-            }
-            if ("2".equals(payType)) {
-                Map<String, Object> rows = new LinkedHashMap<>();
-                rows.put("appid", "YOUR_WECHAT_APP_ID");
-                rows.put("partnerid", "stub");
-                rows.put("prepayid", "stubWLC" + order.get("id"));
-                rows.put("packageX", "Sign=WXPay");
-                rows.put("noncestr", Long.toHexString(System.nanoTime()));
-                rows.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                rows.put("sign", "stub");
-                return ok(rows);
-            }
-            if (!"3".equals(payType)) {
-                return fail("1", "请选择支付方式");
+            Map<String, Object> outside = StubServer.payOutside(f.get("payType"), "WLC" + order.get("id"), amount.toPlainString(),
+                    "物流订单差价");
+            if (outside != null) {
+                return outside;
             }
             store.pay(user, amount, "物流订单差价");
             order.put("orderStatus", 3);
@@ -439,47 +429,16 @@ public class OrderApi {
 
     // ---- helpers
 
-    private static void credit(Store store, Store.User user, BigDecimal amount, String remark) {
-        user.balance = user.balance.add(amount);
-        Map<String, Object> log = new LinkedHashMap<>();
-        log.put("userId", user.id);
-        log.put("amount", amount.toPlainString());
-        log.put("remark", remark);
-        log.put("createTime", now());
-        store.table("balanceLogs").add(log);
-    }
-
     /** The user's record of the table with this id; another's or a missing one is refused. */
     private static Map<String, Object> own(Store store, String table, Store.User user, String id) {
-        for (Map<String, Object> row : store.table(table)) {
-            if (String.valueOf(row.get("id")).equals(id)) {
-                if (String.valueOf(user.id).equals(String.valueOf(row.get("userId")))) {
-                    return row;
-                }
-                break;
-            }
-        }
-        throw new StubServer.Refused("1", "订单不存在");
+        return store.requireOwn(table, user, id, "订单不存在");
     }
 
     /** The user's records of the table, newest first. */
     private static List<Map<String, Object>> owned(Store store, String table, Store.User user) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : store.table(table)) {
-            if (String.valueOf(user.id).equals(String.valueOf(row.get("userId")))) {
-                rows.add(0, row);
-            }
-        }
+        List<Map<String, Object>> rows = store.owned(table, user);
+        Collections.reverse(rows);
         return rows;
-    }
-
-    private static Map<String, Object> byId(List<Map<String, Object>> table, Object id) {
-        for (Map<String, Object> row : table) {
-            if (id != null && String.valueOf(row.get("id")).equals(String.valueOf(id))) {
-                return row;
-            }
-        }
-        return null;
     }
 
     private static int intOf(Map<String, Object> row, String key) {
@@ -490,14 +449,6 @@ public class OrderApi {
     /** An amount as the areas store it (BigDecimal, Double or text); missing or empty is 0. */
     private static BigDecimal money(Object value) {
         return value == null || String.valueOf(value).trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value).trim());
-    }
-
-    private static String text(String value) {
-        return value == null ? "" : value;
-    }
-
-    private static String now() {
-        return format(System.currentTimeMillis());
     }
 
     private static String format(long millis) {

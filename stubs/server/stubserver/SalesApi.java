@@ -13,8 +13,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Store.byId;
+import static stubserver.Store.isOwner;
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.isEmpty;
+import static stubserver.StubServer.now;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.text;
 
 /**
  * Car sale calls of the stand-in server: sales ("carSales"), the bids on bidding sales
@@ -58,7 +63,7 @@ public class SalesApi {
                         take = onSale(sale) && type(sale) == BID;
                         break;
                     case "3":
-                        take = isOwner(user, sale);
+                        take = isOwner(sale, user);
                         break;
                     case "4":
                         take = !quotesOf(store, sale, user).isEmpty();
@@ -87,7 +92,7 @@ public class SalesApi {
         s.on("getcarsaledetail", f -> {
             Store.User user = s.requireUser(f);
             Map<String, Object> sale = requireSale(store, f.get("saleId"));
-            if (!onSale(sale) && !isOwner(user, sale) && quotesOf(store, sale, user).isEmpty()
+            if (!onSale(sale) && !isOwner(sale, user) && quotesOf(store, sale, user).isEmpty()
                     && ordersOf(store, sale, user).isEmpty()) {
                 return fail("1", "该销车已下架");
             }
@@ -99,7 +104,7 @@ public class SalesApi {
             Store.User user = s.requireUser(f);
             Map<Object, Map<String, Object>> series = new LinkedHashMap<>();
             for (Map<String, Object> sale : store.table("carSales")) {
-                if (isOwner(user, sale) && !series.containsKey(sale.get("carSerieId"))) {
+                if (isOwner(sale, user) && !series.containsKey(sale.get("carSerieId"))) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("car_serie_id", sale.get("carSerieId"));
                     row.put("find_serie_name", sale.get("carSerieName"));
@@ -154,7 +159,7 @@ public class SalesApi {
         // carModelPrice and the seller's integrityGold, paid next (payreleasesalecarintegritygold);
         // rows is the new sale's id
         s.on("addbidcarsale", f -> {
-            Store.User user = requireVerified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> sale = newSale(s, user, BID, f);
             sale.put("carDepositAmount", amount(f.get("carDepositAmount"), "请填写车辆定金"));
             sale.put("integrityGold", amount(f.get("integrityGold"), "请输入保证金"));
@@ -167,7 +172,7 @@ public class SalesApi {
 
         // a nearby sale, on sale at once; depositAmount is the deposit a buyer pays when ordering
         s.on("addnearcarsale", f -> {
-            Store.User user = requireVerified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> sale = newSale(s, user, NEAR, f);
             sale.put("carDepositAmount", isEmpty(f.get("depositAmount")) ? 0.0 : amount(f.get("depositAmount"), "定金有误"));
             sale.put("saleStatus", 2);
@@ -224,9 +229,9 @@ public class SalesApi {
                 return fail("1", "诚信金已支付");
             }
             double gold = (Double) sale.get("integrityGold");
-            Map<String, Object> external = external(f.get("payType"), "S" + sale.get("id"), gold, "定金销车诚信金");
-            if (external != null) {
-                return external;
+            Map<String, Object> outside = StubServer.payOutside(f.get("payType"), "S" + sale.get("id"), plain(gold), "定金销车诚信金");
+            if (outside != null) {
+                return outside;
             }
             store.pay(user, BigDecimal.valueOf(gold), "定金销车诚信金");
             sale.put("integrityPaid", true);
@@ -239,9 +244,9 @@ public class SalesApi {
         // paid next through paybidsalecarquotesinceritygold) and quoteValidityPeriod (days). rows is
         // the bid's id, or "0" when no deposit is due and the bid stands at once.
         s.on("addbidsalecarquote", f -> {
-            Store.User user = requireVerified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> sale = requireSale(store, f.get("saleId"));
-            if (isOwner(user, sale)) {
+            if (isOwner(sale, user)) {
                 return fail("1", "不能对自己的销车交定金");
             }
             if (type(sale) != BID || !onSale(sale)) {
@@ -263,10 +268,7 @@ public class SalesApi {
                 }
             }
             if (quote == null) {
-                quote = new LinkedHashMap<>();
-                quote.put("id", store.nextId());
-                quote.put("userId", user.id);
-                quote.put("userPhone", user.phone);
+                quote = store.record(user);
                 quote.put("saleId", sale.get("id"));
                 quote.put("quoteTimes", mine.size() + 1);
                 store.table("saleQuotes").add(quote);
@@ -305,9 +307,9 @@ public class SalesApi {
                 return fail("1", "该销车已停止定金");
             }
             double gold = (Double) quote.get("quoteSincerityGold");
-            Map<String, Object> external = external(f.get("payType"), "Q" + quote.get("id"), gold, "销车定金诚信金");
-            if (external != null) {
-                return external;
+            Map<String, Object> outside = StubServer.payOutside(f.get("payType"), "Q" + quote.get("id"), plain(gold), "销车定金诚信金");
+            if (outside != null) {
+                return outside;
             }
             store.pay(user, BigDecimal.valueOf(gold), "销车定金诚信金");
             quote.put("paySincerityGold", gold);
@@ -325,7 +327,7 @@ public class SalesApi {
             for (Map<String, Object> quote : store.table("saleQuotes")) {
                 if (quote.get("saleId").equals(sale.get("id"))
                         && (quoteStatus(quote) != 0 || user.id == (Long) quote.get("userId"))) {
-                    rows.add(quoteView(store, quote, isOwner(user, sale)));
+                    rows.add(quoteView(store, quote, isOwner(sale, user)));
                 }
             }
             Collections.sort(rows, newestFirst());
@@ -340,7 +342,7 @@ public class SalesApi {
             if (picked == null) {
                 return fail("1", "暂无成交的定金");
             }
-            return ok(quoteView(store, picked, isOwner(user, sale)));
+            return ok(quoteView(store, picked, isOwner(sale, user)));
         });
 
         // field quoteId: the seller picks a bid; the other bids are not picked
@@ -385,7 +387,7 @@ public class SalesApi {
         // fields saleId, quoteId, getcarTime, orderRemark, payType: the picked bidder pays the
         // vehicle deposit; the order goes to the vehicle orders and the car is sold
         s.on("addbidsalecarorder", f -> {
-            Store.User user = requireVerified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> sale = requireSale(store, f.get("saleId"));
             Map<String, Object> picked = picked(store, sale);
             if (picked == null || user.id != (Long) picked.get("userId")
@@ -399,9 +401,9 @@ public class SalesApi {
                 return fail("1", "请选择上牌时间");
             }
             double deposit = (Double) sale.get("carDepositAmount");
-            Map<String, Object> external = external(f.get("payType"), "B" + sale.get("id"), deposit, "定金销车订单");
-            if (external != null) {
-                return external;
+            Map<String, Object> outside = StubServer.payOutside(f.get("payType"), "B" + sale.get("id"), plain(deposit), "定金销车订单");
+            if (outside != null) {
+                return outside;
             }
             store.pay(user, BigDecimal.valueOf(deposit), "定金销车订单");
             Map<String, Object> order = newOrder(store, sale, user, deposit, f);
@@ -417,9 +419,9 @@ public class SalesApi {
         // fields saleId, getcarTime, registration place names, orderRemark, depositAmount (at least
         // 2000), payType: a buyer orders one car of a nearby sale
         s.on("addnearsalecarorder", f -> {
-            Store.User user = requireVerified(s, f);
+            Store.User user = s.requireVerified(f);
             Map<String, Object> sale = requireSale(store, f.get("saleId"));
-            if (isOwner(user, sale)) {
+            if (isOwner(sale, user)) {
                 return fail("1", "不能购买自己的车");
             }
             if (type(sale) != NEAR || !onSale(sale) || (Integer) sale.get("saleCount") < 1) {
@@ -435,9 +437,9 @@ public class SalesApi {
             if (deposit < 2000) {
                 return fail("1", "保证金不能低于2000元");
             }
-            Map<String, Object> external = external(f.get("payType"), "N" + sale.get("id"), deposit, "附近销车订单");
-            if (external != null) {
-                return external;
+            Map<String, Object> outside = StubServer.payOutside(f.get("payType"), "N" + sale.get("id"), plain(deposit), "附近销车订单");
+            if (outside != null) {
+                return outside;
             }
             store.pay(user, BigDecimal.valueOf(deposit), "附近销车订单");
             Map<String, Object> order = newOrder(store, sale, user, deposit, f);
@@ -461,7 +463,7 @@ public class SalesApi {
             if (!sellerRefundDue(sale)) {
                 return fail("1", "当前状态不能退还诚意金");
             }
-            refund(store, user, (Double) sale.get("integrityGold"), "定金销车诚信金退还");
+            store.credit(user, BigDecimal.valueOf((Double) sale.get("integrityGold")), "定金销车诚信金退还");
             sale.put("sellerRefunded", true);
             return ok("退还成功", "");
         });
@@ -479,7 +481,7 @@ public class SalesApi {
             if (due == null) {
                 return fail("1", "当前状态不能退还诚意金");
             }
-            refund(store, user, (Double) due.get("paySincerityGold"), "销车定金诚信金退还");
+            store.credit(user, BigDecimal.valueOf((Double) due.get("paySincerityGold")), "销车定金诚信金退还");
             due.put("refunded", true);
             return ok("退还成功", "");
         });
@@ -558,7 +560,7 @@ public class SalesApi {
         double km = distanceKm(s, sale, at);
         row.put("distanceKm", km);
         row.put("distance", km < 0 ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km));
-        boolean owner = isOwner(viewer, sale);
+        boolean owner = isOwner(sale, viewer);
         int role = 1;
         Map<String, Object> mine = null;
         if (owner) {
@@ -646,10 +648,7 @@ public class SalesApi {
         if (isEmpty(f.get("carModelPrice"))) {
             throw new StubServer.Refused("1", "请输入期望成交价");
         }
-        Map<String, Object> sale = new LinkedHashMap<>();
-        sale.put("id", s.store().nextId());
-        sale.put("userId", user.id);
-        sale.put("userPhone", user.phone);
+        Map<String, Object> sale = s.store().record(user);
         sale.put("saleType", saleType);
         sale.put("createTime", System.currentTimeMillis());
         sale.put("quoteCount", 0);
@@ -834,7 +833,7 @@ public class SalesApi {
         order.put("sellerId", seller.id);
         order.put("saleId", sale.get("id"));
         order.put("orderType", type(sale));
-        order.put("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+        order.put("orderNo", StubServer.orderNo("", id));
         order.put("orderStatus", 1);
         order.put("orderStatusName", "待发车");
         order.put("orderAmount", amount);
@@ -863,41 +862,6 @@ public class SalesApi {
         if (status(sale) == 2) {
             sale.put("saleStatus", 3);
         }
-    }
-
-    private static void refund(Store store, Store.User user, double amount, String remark) {
-        user.balance = user.balance.add(BigDecimal.valueOf(amount));
-        Map<String, Object> log = new LinkedHashMap<>();
-        log.put("userId", user.id);
-        log.put("amount", BigDecimal.valueOf(amount).toPlainString());
-        log.put("remark", remark);
-        log.put("createTime", now());
-        store.table("balanceLogs").add(log);
-    }
-
-    /**
-     * payType 3 (balance): null, the caller takes the money. 1 and 2: the answer that the app hands
-     * to Alipay or WeChat; nothing is paid.
-     */
-    private static Map<String, Object> external(String payType, String orderNo, double amount, String subject) {
-        if ("1".equals(payType)) {
-            return ok("out_trade_no=" + orderNo + "&total_amount=" + plain(amount) + "&subject=" + subject);
-        }
-        if ("2".equals(payType)) {
-            Map<String, Object> rows = new LinkedHashMap<>();
-            rows.put("appid", "YOUR_WECHAT_APP_ID");
-            rows.put("partnerid", "stub");
-            rows.put("prepayid", "stub" + orderNo);
-            rows.put("packageX", "Sign=WXPay");
-            rows.put("noncestr", Long.toHexString(System.nanoTime()));
-            rows.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            rows.put("sign", "stub");
-            return ok(rows);
-        }
-        if (!"3".equals(payType)) {
-            throw new StubServer.Refused("1", "请选择支付方式");
-        }
-        return null;
     }
 
     // ---- rules
@@ -935,8 +899,8 @@ public class SalesApi {
 
     private static List<Map<String, Object>> quotesOf(Store store, Map<String, Object> sale, Store.User user) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> quote : store.table("saleQuotes")) {
-            if (quote.get("saleId").equals(sale.get("id")) && quote.get("userId").equals(user.id)) {
+        for (Map<String, Object> quote : store.owned("saleQuotes", user)) {
+            if (quote.get("saleId").equals(sale.get("id"))) {
                 list.add(quote);
             }
         }
@@ -953,8 +917,8 @@ public class SalesApi {
         return list;
     }
 
-    /** Whether the user paid to see the phone of this record. */
-    private static boolean phoneChecked(Store store, Store.User user, String targetId) {
+    /** Whether the user paid to see the phone of this record (FindCarApi's details read it too). */
+    static boolean phoneChecked(Store store, Store.User user, String targetId) {
         for (Map<String, Object> check : store.table("phoneChecks")) {
             if (check.get("userId").equals(user.id) && String.valueOf(check.get("targetId")).equals(targetId)) {
                 return true;
@@ -966,7 +930,7 @@ public class SalesApi {
     private static int forSale(Store store, Store.User seller) {
         int count = 0;
         for (Map<String, Object> sale : store.table("carSales")) {
-            if (isOwner(seller, sale) && onSale(sale)) {
+            if (isOwner(sale, seller) && onSale(sale)) {
                 count++;
             }
         }
@@ -985,13 +949,13 @@ public class SalesApi {
         return count;
     }
 
-    private static String mainBrands(StubServer s, Store.User user) {
+    /** The names of the user's main brands, as the sale and find-car details show them. */
+    static String mainBrands(StubServer s, Store.User user) {
         List<String> names = new ArrayList<>();
         for (String id : user.mainBrandIds) {
-            for (JsonElement e : s.data().getAsJsonArray("carBrands")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                    names.add(e.getAsJsonObject().get("categoryName").getAsString());
-                }
+            JsonObject brand = StubServer.entry(s.data().getAsJsonArray("carBrands"), id);
+            if (brand != null) {
+                names.add(brand.get("categoryName").getAsString());
             }
         }
         return String.join(" ", names);
@@ -1009,7 +973,7 @@ public class SalesApi {
 
     private static Map<String, Object> requireOwnSale(Store store, Store.User user, String id) {
         Map<String, Object> sale = requireSale(store, id);
-        if (!isOwner(user, sale)) {
+        if (!isOwner(sale, user)) {
             throw new StubServer.Refused("1", "只能操作自己发布的销车");
         }
         return sale;
@@ -1028,24 +992,6 @@ public class SalesApi {
         return sales;
     }
 
-    /** Publishing, bidding and ordering need a verified company; "-98" sends the app to the forms. */
-    private static Store.User requireVerified(StubServer s, Map<String, String> f) {
-        Store.User user = s.requireUser(f);
-        if (user.checkStatus != 1) {
-            throw new StubServer.Refused("-98", "请先完成企业认证");
-        }
-        return user;
-    }
-
-    private static Map<String, Object> byId(List<Map<String, Object>> table, String id) {
-        for (Map<String, Object> record : table) {
-            if (String.valueOf(record.get("id")).equals(id)) {
-                return record;
-            }
-        }
-        return null;
-    }
-
     /** A user who sold or bid here, by id (records keep "userPhone" to find their owner again). */
     private static Store.User userById(Store store, String id) {
         for (String table : new String[]{"carSales", "saleQuotes"}) {
@@ -1060,10 +1006,6 @@ public class SalesApi {
 
     private static Store.User userOf(Store store, Map<String, Object> record) {
         return store.user((String) record.get("userPhone"));
-    }
-
-    private static boolean isOwner(Store.User user, Map<String, Object> sale) {
-        return sale.get("userId").equals(user.id);
     }
 
     private static String phoneOf(Store.User user) {
@@ -1122,12 +1064,7 @@ public class SalesApi {
         if (at == null || city == null) {
             return -1;
         }
-        double lat1 = Math.toRadians(at[0]);
-        double lat2 = Math.toRadians(city.getAsJsonArray().get(0).getAsDouble());
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(city.getAsJsonArray().get(1).getAsDouble() - at[1]);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+        return StubServer.distanceKm(at[0], at[1], city.getAsJsonArray().get(0).getAsDouble(), city.getAsJsonArray().get(1).getAsDouble());
     }
 
     private static boolean matches(Map<String, Object> sale, String key, String wanted) {
@@ -1190,17 +1127,5 @@ public class SalesApi {
 
     private static String plain(double amount) {
         return BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String text(String text) {
-        return text == null ? "" : text;
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.trim().isEmpty();
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.isEmpty;
 import static stubserver.StubServer.ok;
 
 /**
@@ -85,7 +86,7 @@ public class ServiceApi {
 
         // the transport form (see LogisticsActivity.addlogisticsorder); rows is the new order's id
         s.on("addlogisticsorder", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             JsonObject company = byId(s.data().getAsJsonArray("logisticsCompanies"), f.get("logisticsCompanyId"));
             if (company == null) {
                 return fail("1", "请选择物流公司");
@@ -153,7 +154,7 @@ public class ServiceApi {
             }
             order.put("id", id);
             order.put("userId", user.id);
-            order.put("orderNo", "WL" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+            order.put("orderNo", StubServer.orderNo("WL", id));
             order.put("orderStatus", UNPAID);
             order.put("createTime", System.currentTimeMillis());
             order.put("logisticsCompanyName", company.get("companyName").getAsString());
@@ -177,7 +178,7 @@ public class ServiceApi {
         // password): pays the order's depositAmount
         s.on("paylogisticsorder", f -> {
             Store.User user = s.requireUser(f);
-            Map<String, Object> order = own(store, "logisticsOrders", user, f.get("logisticsorderId"));
+            Map<String, Object> order = store.own("logisticsOrders", user, f.get("logisticsorderId"));
             if (order == null) {
                 return fail("1", "订单不存在");
             }
@@ -185,12 +186,10 @@ public class ServiceApi {
                 return fail("1", "该订单已支付");
             }
             BigDecimal amount = new BigDecimal((String) order.get("depositAmount"));
-            String payType = f.get("payType");
-            if ("1".equals(payType) || "2".equals(payType)) {
-                return billing(payType, (String) order.get("orderNo"), amount, "物流订单");
-            }
-            if (!"3".equals(payType)) {
-                return fail("1", "请选择支付方式");
+            Map<String, Object> outside = StubServer.payOutside(f.get("payType"), (String) order.get("orderNo"), amount.toPlainString(),
+                    "物流订单");
+            if (outside != null) {
+                return outside;
             }
             store.pay(user, amount, "物流订单支付");
             order.put("orderStatus", PAID);
@@ -250,7 +249,7 @@ public class ServiceApi {
         // the insurance order (see InsuranceConfirm2Activity.Addinsuranceorder); the agent's
         // staff contact the user, nothing is paid here
         s.on("addinsuranceorder", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             JsonObject agent = byId(s.data().getAsJsonArray("insuranceAgents"), f.get("agentId"));
             if (agent == null) {
                 return fail("1", "保险机构不存在");
@@ -284,7 +283,7 @@ public class ServiceApi {
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("id", id);
             order.put("userId", user.id);
-            order.put("orderNo", "BX" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+            order.put("orderNo", StubServer.orderNo("BX", id));
             order.put("orderStatusName", "待处理");
             order.put("createTime", System.currentTimeMillis());
             order.put("agentId", agent.get("id").getAsLong());
@@ -309,7 +308,7 @@ public class ServiceApi {
         // fields insuranceId (the finance company's shop id), totalAmount (the loan asked for),
         // contactName, contactTelphone; the company's staff contact the user
         s.on("addfinancecompany", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             JsonObject shop = byId(s.data().getAsJsonArray("shops"), f.get("insuranceId"));
             if (shop == null || shop.get("shopType").getAsInt() != 3) {
                 return fail("1", "金融公司不存在");
@@ -325,7 +324,7 @@ public class ServiceApi {
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("id", id);
             order.put("userId", user.id);
-            order.put("orderNo", "JR" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id);
+            order.put("orderNo", StubServer.orderNo("JR", id));
             order.put("orderStatusName", "待处理");
             order.put("createTime", System.currentTimeMillis());
             order.put("totalAmount", amount.doubleValue());
@@ -374,7 +373,8 @@ public class ServiceApi {
         if (from.equals(to) || !positions.has(from) || !positions.has(to)) {
             return BigDecimal.ZERO;
         }
-        double km = distanceKm(positions.getAsJsonArray(from).get(0).getAsDouble(), positions.getAsJsonArray(from).get(1).getAsDouble(),
+        double km = StubServer.distanceKm(positions.getAsJsonArray(from).get(0).getAsDouble(),
+                positions.getAsJsonArray(from).get(1).getAsDouble(),
                 positions.getAsJsonArray(to).get(0).getAsDouble(), positions.getAsJsonArray(to).get(1).getAsDouble());
         return FREIGHT_BASE.add(FREIGHT_PER_KM.multiply(new BigDecimal(km))).setScale(0, RoundingMode.HALF_UP);
     }
@@ -433,32 +433,6 @@ public class ServiceApi {
         return list;
     }
 
-    /** Great-circle distance in km. */
-    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
-        double p1 = Math.toRadians(lat1);
-        double p2 = Math.toRadians(lat2);
-        double dp = p2 - p1;
-        double dl = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** The order the app hands to Alipay (1) or WeChat (2); both are stand-ins, the order stays unpaid. */
-    private static Map<String, Object> billing(String payType, String orderNo, BigDecimal amount, String subject) {
-        if ("1".equals(payType)) {
-            return ok("out_trade_no=" + orderNo + "&total_amount=" + amount.toPlainString() + "&subject=" + subject);
-        }
-        Map<String, Object> rows = new LinkedHashMap<>();
-        rows.put("appid", "YOUR_WECHAT_APP_ID");
-        rows.put("partnerid", "stub");
-        rows.put("prepayid", "stub" + orderNo);
-        rows.put("packageX", "Sign=WXPay");
-        rows.put("noncestr", Long.toHexString(System.nanoTime()));
-        rows.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        rows.put("sign", "stub");
-        return ok(rows);
-    }
-
     // ---- reference data and records
 
     private static JsonObject province(StubServer s, String id) {
@@ -477,35 +451,9 @@ public class ServiceApi {
         return brand == null ? null : byId(brand.getAsJsonArray("series"), serieId);
     }
 
+    /** The data file entry with the id (spaces around it ignored), or null. */
     private static JsonObject byId(Iterable<JsonElement> list, String id) {
-        if (id == null) {
-            return null;
-        }
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id.trim())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** The user's own record of the table with the id, or null. */
-    private static Map<String, Object> own(Store store, String table, Store.User user, String id) {
-        for (Map<String, Object> row : store.table(table)) {
-            if (String.valueOf(row.get("id")).equals(id) && Long.valueOf(user.id).equals(row.get("userId"))) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** Ordering needs a verified company; "-98" sends the app to the verification forms. */
-    private static Store.User verified(StubServer s, Map<String, String> f) {
-        Store.User user = s.requireUser(f);
-        if (user.checkStatus != 1) {
-            throw new StubServer.Refused("-98", "请先完成企业认证");
-        }
-        return user;
+        return id == null ? null : StubServer.entry(list, id.trim());
     }
 
     /** A car count of at least 1. */
@@ -555,9 +503,5 @@ public class ServiceApi {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.trim().isEmpty();
     }
 }

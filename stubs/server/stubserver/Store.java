@@ -161,6 +161,60 @@ public class Store {
         return table;
     }
 
+    /** A new record of the user: its id, userId, and userPhone to find the owner again. */
+    public synchronized Map<String, Object> record(User user) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", nextId());
+        record.put("userId", user.id);
+        record.put("userPhone", user.phone);
+        return record;
+    }
+
+    /** True if the record is the user's: its userId is the user's id. */
+    public static boolean isOwner(Map<String, Object> record, User user) {
+        return String.valueOf(user.id).equals(String.valueOf(record.get("userId")));
+    }
+
+    /** The user's records of the list, in the list's order. */
+    public static List<Map<String, Object>> owned(List<Map<String, Object>> records, User user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : records) {
+            if (isOwner(row, user)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The user's records of the table, in the table's order. */
+    public synchronized List<Map<String, Object>> owned(String table, User user) {
+        return owned(table(table), user);
+    }
+
+    /** The user's record of the table with the id, or null (none, or another's). */
+    public synchronized Map<String, Object> own(String table, User user, String id) {
+        return byId(owned(table, user), id);
+    }
+
+    /** Like {@link #own}, but a missing record refuses the call with the msg. */
+    public synchronized Map<String, Object> requireOwn(String table, User user, String id, String msg) {
+        Map<String, Object> row = own(table, user, id);
+        if (row == null) {
+            throw new StubServer.Refused("1", msg);
+        }
+        return row;
+    }
+
+    /** The record of the list whose id is the given one (compared as text), or null. */
+    public static Map<String, Object> byId(List<Map<String, Object>> records, Object id) {
+        for (Map<String, Object> row : records) {
+            if (id != null && String.valueOf(row.get("id")).equals(String.valueOf(id))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /**
      * Takes the amount from the user's balance; refuses with "余额不足" when the balance is too low.
      * Each payment is kept in the "balanceLogs" table (userId, amount, remark, createTime).
@@ -170,11 +224,21 @@ public class Store {
             throw new StubServer.Refused("1", "余额不足");
         }
         user.balance = user.balance.subtract(amount);
+        balanceLog(user, amount.negate(), remark);
+    }
+
+    /** Puts money back on the user's balance (a refund), kept in "balanceLogs" like the payments. */
+    public synchronized void credit(User user, BigDecimal amount, String remark) {
+        user.balance = user.balance.add(amount);
+        balanceLog(user, amount, remark);
+    }
+
+    private void balanceLog(User user, BigDecimal amount, String remark) {
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("userId", user.id);
-        log.put("amount", amount.negate().toPlainString());
+        log.put("amount", amount.toPlainString());
         log.put("remark", remark);
-        log.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        log.put("createTime", StubServer.now());
         table("balanceLogs").add(log);
     }
 }

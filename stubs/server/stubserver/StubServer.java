@@ -20,9 +20,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,7 +53,9 @@ import java.util.regex.Pattern;
  *
  * <p>Areas add their calls in classes of their own, each with a static {@code register(StubServer)}
  * that calls {@link #on} (or {@link #onUpload}) once per call name; {@link #start} calls each
- * area's register. Handlers run one at a time, holding the store's lock.
+ * area's register. Handlers run one at a time, holding the store's lock. The static helpers here
+ * are shared by the areas: the answers of the Alipay and WeChat stand-ins, data file lookups, and
+ * small field and time helpers; {@link Store} has the ones on records.
  */
 public class StubServer {
 
@@ -197,7 +201,6 @@ public class StubServer {
         return answer;
     }
 
-    /** The user of the form field userToken; an unknown or missing token refuses the call with "-99". */
     /**
      * One page of the records, as the app asks for it with pageNo (from 1) and pageSize (10 when
      * missing), answered as ok(rows) with "total" set to the count of all records.
@@ -211,12 +214,118 @@ public class StubServer {
         return answer;
     }
 
+    /** The user of the form field userToken; an unknown or missing token refuses the call with "-99". */
     public Store.User requireUser(Map<String, String> fields) {
         Store.User user = store.userByToken(fields.get("userToken"));
         if (user == null) {
             throw new Refused("-99", "登录已失效，请重新登录");
         }
         return user;
+    }
+
+    /** Like {@link #requireUser}, for calls that need a verified company: "-98" sends the app to the verification forms. */
+    public Store.User requireVerified(Map<String, String> fields) {
+        Store.User user = requireUser(fields);
+        if (user.checkStatus != 1) {
+            throw new Refused("-98", "请先完成企业认证");
+        }
+        return user;
+    }
+
+    // ---- payments through Alipay and WeChat: both are stand-ins here, nothing is paid through them
+
+    /** The order string the app hands to Alipay. */
+    public static String aliPayOrder(String orderNo, String amount, String subject) {
+        return "out_trade_no=" + orderNo + "&total_amount=" + amount + "&subject=" + subject;
+    }
+
+    /**
+     * The parameters the app hands to WeChat, "stub" standing for the partner id and the sign;
+     * packageKey is "packageX" or "package", as the screen's bean reads it.
+     */
+    public static Map<String, Object> weChatPay(String prepayId, String packageKey) {
+        return weChatPay(prepayId, packageKey, "stub", Long.toHexString(System.nanoTime()));
+    }
+
+    /** As above, with what stands for the partner id and the sign, and the nonce. */
+    public static Map<String, Object> weChatPay(String prepayId, String packageKey, String stub, String nonce) {
+        Map<String, Object> rows = new LinkedHashMap<>();
+        rows.put("appid", "YOUR_WECHAT_APP_ID");
+        rows.put("partnerid", stub);
+        rows.put("prepayid", prepayId);
+        rows.put(packageKey, "Sign=WXPay");
+        rows.put("noncestr", nonce);
+        rows.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        rows.put("sign", stub);
+        return rows;
+    }
+
+    /**
+     * The answer of a pay call for payType 1 (Alipay's order string) or 2 (WeChat's parameters,
+     * prepay id "stub" + orderNo); the order stays unpaid. Null for 3: the caller takes the
+     * balance. Any other payType is refused.
+     */
+    public static Map<String, Object> payOutside(String payType, String orderNo, String amount, String subject) {
+        if ("1".equals(payType)) {
+            return ok(aliPayOrder(orderNo, amount, subject));
+        }
+        if ("2".equals(payType)) {
+            return ok(weChatPay("stub" + orderNo, "packageX"));
+        }
+        if (!"3".equals(payType)) {
+            throw new Refused("1", "请选择支付方式");
+        }
+        return null;
+    }
+
+    // ---- small helpers the areas share
+
+    /** The entry of a data file list with the id, or null. */
+    public static JsonObject entry(Iterable<JsonElement> list, String id) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** {id, name} of an area, province, city or region of the data file. */
+    public static Map<String, Object> place(JsonObject place) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", place.get("id").getAsLong());
+        row.put("name", place.get("name").getAsString());
+        return row;
+    }
+
+    /** Great-circle distance in km. */
+    public static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double dp = p2 - p1;
+        double dl = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** An order number: the prefix, the time to the second ("yyyyMMddHHmmss") and the record's id. */
+    public static String orderNo(String prefix, Object id) {
+        return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id;
+    }
+
+    /** Now as the records keep times: "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** True for a missing or blank field. */
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** The field, or "" when it is missing. */
+    public static String text(String text) {
+        return text == null ? "" : text;
     }
 
     private void serve(HttpExchange ex) {

@@ -8,12 +8,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,8 +20,13 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static stubserver.StubServer.entry;
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.isEmpty;
+import static stubserver.StubServer.now;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.place;
+import static stubserver.StubServer.text;
 
 /**
  * User centre calls of the stand-in server: the daily sign-in, the wallet's logs (balance, gold,
@@ -103,7 +106,7 @@ public class UserApi {
             Store.User user = s.requireUser(f);
             boolean in = !"2".equals(f.get("balanceType"));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> log : owned(store, "balanceLogs", user)) {
+            for (Map<String, Object> log : store.owned("balanceLogs", user)) {
                 BigDecimal amount = new BigDecimal(String.valueOf(log.get("amount")));
                 if (amount.signum() != 0 && amount.signum() > 0 == in) {
                     Map<String, Object> row = new LinkedHashMap<>();
@@ -121,7 +124,7 @@ public class UserApi {
             Store.User user = s.requireUser(f);
             String type = "2".equals(f.get("goldType")) ? "2" : "1";
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> log : owned(store, "goldLogs", user)) {
+            for (Map<String, Object> log : store.owned("goldLogs", user)) {
                 if (type.equals(log.get("goldType"))) {
                     rows.add(log);
                 }
@@ -131,14 +134,14 @@ public class UserApi {
         });
 
         s.on("getuserintegralloglist", f -> {
-            List<Map<String, Object>> rows = owned(store, "integralLogs", s.requireUser(f));
+            List<Map<String, Object>> rows = store.owned("integralLogs", s.requireUser(f));
             Collections.reverse(rows);
             return StubServer.page(rows, f);
         });
 
         // exchangeIntegral: a multiple of signIntegralToGoldRate, at most the user's integral
         s.on("integralexchangegold", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             int rate = s.data().getAsJsonObject("appConfig").get("signIntegralToGoldRate").getAsInt();
             long integral = count(f.get("exchangeIntegral"), "请输入正确的兑换数量");
             if (integral % rate != 0) {
@@ -155,30 +158,23 @@ public class UserApi {
         // gold, payType (1 Alipay, 2 WeChat): an unpaid order whose parameters the app hands to the
         // billing SDK; only their payment notice would credit the gold
         s.on("userrechargeGold", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             long gold = count(f.get("gold"), "请输入正确的充值数量");
             String payType = f.get("payType");
             if (!"1".equals(payType) && !"2".equals(payType)) {
                 return fail("1", "请选择支付方式");
             }
             Map<String, Object> order = record(store, user);
-            order.put("orderNo", "CZ" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + order.get("id"));
+            order.put("orderNo", StubServer.orderNo("CZ", order.get("id")));
             order.put("gold", gold);
             order.put("payType", payType);
             order.put("payStatus", 0);
             store.table("rechargeOrders").add(order);
             if ("1".equals(payType)) {
-                return ok("下单成功", "out_trade_no=" + order.get("orderNo") + "&total_amount=" + gold + "&subject=金豆充值");
+                return ok("下单成功", StubServer.aliPayOrder(String.valueOf(order.get("orderNo")), String.valueOf(gold), "金豆充值"));
             }
-            Map<String, Object> wx = new LinkedHashMap<>();
-            wx.put("appid", "YOUR_WECHAT_APP_ID");
-            wx.put("partnerid", "stub");
-            wx.put("prepayid", "stub" + order.get("orderNo"));
-            wx.put("package", "Sign=WXPay");
-            wx.put("noncestr", Long.toHexString(System.nanoTime()));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.put("sign", "stub");
-            return ok("下单成功", wx);
+            // this screen's bean reads "package"
+            return ok("下单成功", StubServer.weChatPay("stub" + order.get("orderNo"), "package"));
         });
 
         // ---- delivery addresses: linkMan, linkManPhone, provinceName, cityName, regionName,
@@ -196,20 +192,20 @@ public class UserApi {
         // as adduseraddress; a place left empty (not picked again) keeps the stored one
         s.on("edituseraddress", f -> {
             Store.User user = s.requireUser(f);
-            Map<String, Object> address = requireOwn(store, "addresses", user, f.get("addressId"), "地址不存在");
+            Map<String, Object> address = store.requireOwn("addresses", user, f.get("addressId"), "地址不存在");
             fillAddress(store, user, address, f);
             return ok("修改成功", "");
         });
 
         s.on("deluseraddress", f -> {
             Store.User user = s.requireUser(f);
-            store.table("addresses").remove(requireOwn(store, "addresses", user, f.get("addressId"), "地址不存在"));
+            store.table("addresses").remove(store.requireOwn("addresses", user, f.get("addressId"), "地址不存在"));
             return ok("删除成功", "");
         });
 
         s.on("setuserdefaultaddress", f -> {
             Store.User user = s.requireUser(f);
-            makeDefault(store, user, requireOwn(store, "addresses", user, f.get("addressId"), "地址不存在"));
+            makeDefault(store, user, store.requireOwn("addresses", user, f.get("addressId"), "地址不存在"));
             return ok("设置成功", "");
         });
 
@@ -227,7 +223,7 @@ public class UserApi {
         // provinceId "0": none picked yet, the first province's cities (LogisticsAddressActivity)
         s.on("getcityregion", f -> {
             JsonArray provinces = s.data().getAsJsonArray("provinces");
-            JsonObject province = "0".equals(f.get("provinceId")) ? provinces.get(0).getAsJsonObject() : child(provinces, f.get("provinceId"));
+            JsonObject province = "0".equals(f.get("provinceId")) ? provinces.get(0).getAsJsonObject() : entry(provinces, f.get("provinceId"));
             if (province == null) {
                 return fail("1", "请选择省份");
             }
@@ -266,9 +262,9 @@ public class UserApi {
                     return fail("1", field[1]);
                 }
             }
-            JsonObject province = child(s.data().getAsJsonArray("provinces"), f.get("shopProvinceId"));
-            JsonObject city = province == null ? null : child(province.getAsJsonArray("subList"), f.get("shopCityId"));
-            JsonObject region = city == null ? null : child(city.getAsJsonArray("subList"), f.get("shopRegionId"));
+            JsonObject province = entry(s.data().getAsJsonArray("provinces"), f.get("shopProvinceId"));
+            JsonObject city = province == null ? null : entry(province.getAsJsonArray("subList"), f.get("shopCityId"));
+            JsonObject region = city == null ? null : entry(city.getAsJsonArray("subList"), f.get("shopRegionId"));
             if (region == null) {
                 return fail("1", "请选择公司所在省市区");
             }
@@ -310,7 +306,7 @@ public class UserApi {
         // propsId, propsCount: propsPrice gold each
         s.on("adduserprops", f -> {
             Store.User user = s.requireUser(f);
-            JsonObject props = child(centre.getAsJsonArray("props"), f.get("propsId"));
+            JsonObject props = entry(centre.getAsJsonArray("props"), f.get("propsId"));
             if (props == null) {
                 return fail("1", "道具不存在");
             }
@@ -346,13 +342,13 @@ public class UserApi {
         // ---- advertising: targetType (0 none, 2 one of my find-car requests, 3 one of my car
         // sales), targetId, image (uploaded); the banner costs userCentre.bannerGold gold
         s.on("adduserbanner", f -> {
-            Store.User user = verified(s, f);
+            Store.User user = s.requireVerified(f);
             String type = f.get("targetType");
             if (!"0".equals(type) && !"2".equals(type) && !"3".equals(type)) {
                 return fail("1", "请选择广告类型");
             }
             String target = "0".equals(type) ? "0" : f.get("targetId");
-            if (!"0".equals(type) && own(store, "2".equals(type) ? "findCars" : "carSales", user, target) == null) {
+            if (!"0".equals(type) && store.own("2".equals(type) ? "findCars" : "carSales", user, target) == null) {
                 return fail("1", "请选择广告类型");
             }
             if (isEmpty(f.get("image")) || store.file(f.get("image")) == null) {
@@ -441,7 +437,7 @@ public class UserApi {
         s.on("getshareuserlist", f -> {
             Store.User user = s.requireUser(f);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> share : owned(store, "shareUsers", user)) {
+            for (Map<String, Object> share : store.owned("shareUsers", user)) {
                 Store.User invited = store.userByInviteCode((String) share.get("userCode"));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", invited.id);
@@ -460,7 +456,7 @@ public class UserApi {
         s.on("getshareuserdistributionlist", f -> {
             Store.User user = s.requireUser(f);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> distribution : owned(store, "shareDistributions", user)) {
+            for (Map<String, Object> distribution : store.owned("shareDistributions", user)) {
                 if (String.valueOf(distribution.get("fromUserId")).equals(f.get("fromUserId"))) {
                     rows.add(distribution);
                 }
@@ -531,7 +527,7 @@ public class UserApi {
 
     private static Set<String> signDays(Store store, Store.User user) {
         Set<String> days = new HashSet<>();
-        for (Map<String, Object> sign : owned(store, "signIns", user)) {
+        for (Map<String, Object> sign : store.owned("signIns", user)) {
             days.add((String) sign.get("date"));
         }
         return days;
@@ -581,7 +577,7 @@ public class UserApi {
 
     /** The address becomes the user's only default one. */
     private static void makeDefault(Store store, Store.User user, Map<String, Object> address) {
-        for (Map<String, Object> other : owned(store, "addresses", user)) {
+        for (Map<String, Object> other : store.owned("addresses", user)) {
             other.put("isDefault", "0");
         }
         address.put("isDefault", "1");
@@ -589,76 +585,22 @@ public class UserApi {
 
     // ---- helpers
 
-    /** A verified user; others are refused with "-98", which sends the app to the verification forms. */
-    private static Store.User verified(StubServer s, Map<String, String> f) {
-        Store.User user = s.requireUser(f);
-        if (user.checkStatus != 1) {
-            throw new StubServer.Refused("-98", "请先完成企业认证");
-        }
-        return user;
-    }
-
     /** A new record of the user: id, userId and createTime. */
     private static Map<String, Object> record(Store store, Store.User user) {
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("id", store.nextId());
         record.put("userId", user.id);
-        record.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.put("createTime", now());
         return record;
     }
 
-    private static List<Map<String, Object>> owned(Store store, String table, Store.User user) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : store.table(table)) {
-            if (String.valueOf(user.id).equals(String.valueOf(row.get("userId")))) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
-    private static Map<String, Object> own(Store store, String table, Store.User user, String id) {
-        for (Map<String, Object> row : owned(store, table, user)) {
-            if (String.valueOf(row.get("id")).equals(id)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static Map<String, Object> requireOwn(Store store, String table, Store.User user, String id, String msg) {
-        Map<String, Object> row = own(store, table, user, id);
-        if (row == null) {
-            throw new StubServer.Refused("1", msg);
-        }
-        return row;
-    }
-
     private static Map<String, Object> userProps(Store store, Store.User user, String propsId) {
-        for (Map<String, Object> row : owned(store, "userProps", user)) {
+        for (Map<String, Object> row : store.owned("userProps", user)) {
             if (propsId.equals(row.get("propsId"))) {
                 return row;
             }
         }
         return null;
-    }
-
-    /** The element of the data file's list with the id, or null. */
-    private static JsonObject child(Iterable<JsonElement> list, String id) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** {id, name} of a province, city or region of the data file. */
-    private static Map<String, Object> place(JsonObject place) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", place.get("id").getAsInt());
-        row.put("name", place.get("name").getAsString());
-        return row;
     }
 
     /** A whole number above 0, as typed; otherwise refused with the msg. */
@@ -667,14 +609,6 @@ public class UserApi {
             throw new StubServer.Refused("1", msg);
         }
         return Long.parseLong(text.trim());
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
-    private static String text(String text) {
-        return text == null ? "" : text;
     }
 
     /** The update download: a small zip standing in for the new version's APK. */
