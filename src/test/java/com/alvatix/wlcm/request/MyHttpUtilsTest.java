@@ -10,9 +10,17 @@ import com.alvatix.wlcm.request.HttpUtils.MyHttpUtils;
 import com.alvatix.wlcm.ui.activity.login.LoginActivity;
 import com.alvatix.wlcm.ui.activity.login.SetInforActivity;
 
+import com.alvatix.wlcm.request.responseBean.OrdinaryResp;
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -75,6 +83,32 @@ public class MyHttpUtilsTest extends AppTest {
         assertEquals("[finish]", calls.toString());
         assertEquals(SetInforActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserCache.isLogin(app()));
+    }
+
+    @Test
+    public void uploadedPictureComesBackFromTheImageAddress() throws Exception {
+        Store.User user = login();
+        File picture = new File(app().getCacheDir(), "car.jpg");
+        byte[] content = "picture bytes".getBytes(StandardCharsets.UTF_8);
+        Files.write(picture.toPath(), content);
+        final String[] path = new String[1];
+        MyHttpUtils.RequsetImg("uploadimage", user.token, "4", picture.getPath(), new MyHttpCallBack() {
+            @Override
+            public void onFailure() {
+            }
+
+            @Override
+            public void onResponse(String result) {
+                path[0] = new Gson().fromJson(result, OrdinaryResp.class).getRows();
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        waitFor(() -> path[0] != null);
+        URL address = new URL(InterfaceCall.getImageUrl(app()) + path[0]);
+        assertEquals(new String(content, StandardCharsets.UTF_8), read((HttpURLConnection) address.openConnection()));
     }
 
     @Test
