@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import com.alvatix.wlcm.R;
 import com.alvatix.wlcm.request.InterfaceCall;
 import com.alvatix.wlcm.widget.GlideRoundTransform;
+import com.alvatix.wlcm.widget.PhotoPicker.PhotoAdapter;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import me.iwf.photopicker.PhotoPicker;
 
 /**
  * The car photos of a sale being published or edited, in a horizontal row: each photo with a
@@ -27,7 +27,6 @@ import me.iwf.photopicker.PhotoPicker;
  */
 public class SelesCarMoreAdapter extends RecyclerView.Adapter<SelesCarMoreAdapter.PhotoHolder> {
 
-    private static final int MAX_PHOTOS = 9;
     private static final int TYPE_PHOTO = 1;
     private static final int TYPE_ADD = 2;
 
@@ -53,7 +52,7 @@ public class SelesCarMoreAdapter extends RecyclerView.Adapter<SelesCarMoreAdapte
 
     @Override
     public int getItemCount() {
-        return photoPaths.size() < MAX_PHOTOS ? photoPaths.size() + 1 : photoPaths.size();
+        return photoPaths.size() < PhotoAdapter.MAX_PHOTOS ? photoPaths.size() + 1 : photoPaths.size();
     }
 
     @Override
@@ -75,12 +74,7 @@ public class SelesCarMoreAdapter extends RecyclerView.Adapter<SelesCarMoreAdapte
             holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotoPicker.builder()
-                            .setPhotoCount(MAX_PHOTOS)
-                            .setShowCamera(true)
-                            .setShowGif(false)
-                            .setPreviewEnabled(false)
-                            .start(activity, PhotoPicker.REQUEST_CODE);
+                    PhotoAdapter.pickPhotos(activity);
                 }
             });
             return;

@@ -29,7 +29,7 @@ import me.iwf.photopicker.PhotoPicker;
  */
 public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder> {
 
-    private static final int MAX_PHOTOS = 9;
+    public static final int MAX_PHOTOS = 9;
     private static final int TYPE_PHOTO = 1;
     private static final int TYPE_ADD = 2;
 
@@ -107,12 +107,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
             holder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotoPicker.builder()
-                            .setPhotoCount(MAX_PHOTOS)
-                            .setShowCamera(true)
-                            .setShowGif(false)
-                            .setPreviewEnabled(false)
-                            .start(activity, PhotoPicker.REQUEST_CODE);
+                    pickPhotos(activity);
                 }
             });
             return;
@@ -136,6 +131,19 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
                 notifyDataSetChanged();
             }
         });
+    }
+
+    /**
+     * Opens the photo picker for the screen (up to 9, with the camera); the screen gets the paths
+     * in onActivityResult (PhotoPicker.REQUEST_CODE).
+     */
+    public static void pickPhotos(Activity activity) {
+        PhotoPicker.builder()
+                .setPhotoCount(MAX_PHOTOS)
+                .setShowCamera(true)
+                .setShowGif(false)
+                .setPreviewEnabled(false)
+                .start(activity, PhotoPicker.REQUEST_CODE);
     }
 
     static class PhotoHolder extends RecyclerView.ViewHolder {
