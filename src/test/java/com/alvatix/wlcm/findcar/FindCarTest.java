@@ -265,7 +265,8 @@ public class FindCarTest extends AppTest {
         waitShown(detail, "我来定金");
         tap(detail.findViewById(R.id.tv_link));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定查看");
-        waitFor(() -> dealer.gold == 0);
+        // the server takes the gold, then its answer opens the dialler
+        waitFor(() -> dealer.gold == 0 && shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("tel:" + buyer.phone, shadowOf(detail).getNextStartedActivity().getData().toString());
 
         tap(detail.findViewById(R.id.tv_jing));
