@@ -106,6 +106,10 @@ public class CatalogApi {
             JsonObject model = model(s, f.get("modelId"));
             List<Map<String, Object>> rows = new ArrayList<>();
             if (model == null) {
+                // "0" is the model CustomModelActivity has just added: an own model has no catalogue colours
+                if ("0".equals(f.get("modelId"))) {
+                    return ok(rows);
+                }
                 for (Map<String, Object> custom : store.table("customModels")) {
                     if (String.valueOf(custom.get("id")).equals(f.get("modelId"))) {
                         return ok(rows);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ColorPickerTest extends AppTest {
@@ -52,7 +53,10 @@ public class ColorPickerTest extends AppTest {
 
     @Test
     public void typesTheColoursOrLeavesThemOpen() {
-        AppearanceColorActivity colors = colors("10101");
+        // "0": the model that CustomModelActivity has just added
+        AppearanceColorActivity colors = colors("0");
+        settle();
+        assertNull(lastToast());
         tap(colors, "自定义颜色");
         CustomColor custom = next(colors, CustomColor.class);
         type(custom, R.id.et_color, "珠光白");
