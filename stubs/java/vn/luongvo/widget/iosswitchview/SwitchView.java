@@ -2,6 +2,7 @@ package vn.luongvo.widget.iosswitchview;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -11,7 +12,8 @@ import android.view.View;
 /**
  * Replacement for iOS-SwitchView's SwitchView (own code, written from the app's calls): an
  * iOS-style switch drawn in code, a rounded track (grey when off, green when on) with a white
- * knob that slides across. A tap flips it and tells the listener. It starts off.
+ * knob that slides across. A tap flips it and tells the listener. It starts as its XML's
+ * android:checked says, off without it.
  */
 public class SwitchView extends View {
 
@@ -39,6 +41,10 @@ public class SwitchView extends View {
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.checked});
+        checked = a.getBoolean(0, false);
+        a.recycle();
+        position = checked ? 1f : 0f;
     }
 
     public boolean isChecked() {

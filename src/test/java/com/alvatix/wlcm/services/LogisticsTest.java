@@ -108,7 +108,6 @@ public class LogisticsTest extends ServiceTestBase {
         assertEquals("陈经理", text(form, R.id.tv_shoucar));
 
         // with the advance the order's advance amount is paid now
-        tap(form.findViewById(R.id.switchview));
         assertEquals("500元", text(form, R.id.tv_totalfee));
         tap(form.findViewById(R.id.tv_sub));
         waitFor(() -> "订单已创建".equals(lastToast()));
