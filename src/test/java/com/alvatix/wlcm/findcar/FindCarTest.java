@@ -107,6 +107,7 @@ public class FindCarTest extends AppTest {
         FindCarFragment tab = findCarTab(main);
         assertEquals(Arrays.asList("宝马", "奥迪"), brands(tab).subList(0, 2));
 
+        ReflectionHelpers.setField(tab, "page", 2); // as after a load-more: a search starts again from page 1
         TextView search = tab.getView().findViewById(R.id.et_search);
         search.setText("宝马");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -114,9 +115,15 @@ public class FindCarTest extends AppTest {
         tap(tab.getView().findViewById(R.id.rv), "宝马");
         assertEquals(bidding, shadowOf(main).getNextStartedActivity().getStringExtra("id"));
 
-        tab.onActivityResult(1000, 1002, new Intent().putExtra("brandName", "宝马").putExtra("brandId", new String[]{"2", "3"}));
+        tab.onActivityResult(1000, 1002, new Intent().putExtra("brandName", new String[]{"宝马"}).putExtra("brandId", new String[]{"2", "3"}));
+        assertEquals("宝马", ((TextView) tab.getView().findViewById(R.id.tv_brand)).getText().toString());
         waitFor(() -> texts(tab.getView().findViewById(R.id.item)).contains("丰田"));
         assertEquals(Arrays.asList("2", "3"), only(mine("commonBrands", viewer)).get("brandIds"));
+
+        choose(main, R.id.tv_type, "附近寻车");
+        waitFor(() -> !brands(tab).contains("宝马"));
+        choose(main, R.id.tv_type, "全部寻车");
+        waitFor(() -> brands(tab).subList(0, 2).equals(Arrays.asList("宝马", "奥迪")));
 
         signIn(dealer);
         choose(main, R.id.tv_type, "我的寻车");
@@ -172,6 +179,7 @@ public class FindCarTest extends AppTest {
         tap(detail.findViewById(R.id.tv_edit));
         PublishPuFindCarActivity edit = next(detail, PublishPuFindCarActivity.class);
         assertEquals("华东 上海市 上海市", text(edit, R.id.tv_address));
+        assertEquals("要白色", text(edit, R.id.et_remark));
         choose(edit, R.id.lay_requirement, "公户");
         type(edit, R.id.et_remark, "白色黑内");
         ((CheckBox) edit.findViewById(R.id.cb_needknow)).setChecked(true);
@@ -375,6 +383,9 @@ public class FindCarTest extends AppTest {
     public void aBidOrderWantsTheDepositOnTheBalance() {
         Store.User buyer = buyer("0");
         String id = publishBid(buyer, AUDI);
+        synchronized (store()) {
+            only(mine("findCars", buyer)).put("depositAmount", new BigDecimal("3000"));
+        }
         bid(login(), id, "290000");
         signIn(buyer);
         Intent intent = new Intent(app(), QuotationDetailActivity.class).putExtra("id", id)
@@ -384,7 +395,8 @@ public class FindCarTest extends AppTest {
         tap(bids, "立即购买");
         waitFor(() -> shadowOf(bids).peekNextStartedActivity() != null);
         SureOrderActivity sure = next(bids, SureOrderActivity.class);
-        waitFor(() -> "2000".equals(text(sure, R.id.et_orderamount)));
+        waitFor(() -> "3000".equals(text(sure, R.id.et_orderamount)));
+        assertEquals("3000", text(sure, R.id.tv_totalfee));
         tap(sure.findViewById(R.id.lay_time));
         tap(popup(), "确定");
         ((CheckBox) sure.findViewById(R.id.cb_needknow)).setChecked(true);

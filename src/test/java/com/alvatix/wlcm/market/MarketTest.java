@@ -87,13 +87,19 @@ public class MarketTest extends AppTest {
         tap(detail.findViewById(R.id.lay_shou));
         waitFor(() -> favourites(user).isEmpty());
 
-        // 七座 and 米色 make the price row 4
+        // one at first; two, closed and opened again, stay two
+        tap(detail.findViewById(R.id.tv_pay));
+        View first = popup();
+        assertEquals("1", ((TextView) first.findViewById(R.id.tv_num)).getText().toString());
+        tap(first.findViewById(R.id.tv_add));
+        tap(first.findViewById(R.id.iv_diss));
         tap(detail.findViewById(R.id.tv_pay));
         View pop = popup();
+        assertEquals("2", ((TextView) pop.findViewById(R.id.tv_num)).getText().toString());
+        // 七座 and 米色 make the price row 4
         tap(((ViewGroup) pop.findViewById(R.id.tfl_gui)).getChildAt(1));
         tap(((ViewGroup) pop.findViewById(R.id.tfl_color)).getChildAt(1));
         assertEquals("￥378.0", ((TextView) pop.findViewById(R.id.tv_productFee)).getText().toString());
-        tap(pop.findViewById(R.id.tv_add));
         tap(pop.findViewById(R.id.btn_pay));
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());

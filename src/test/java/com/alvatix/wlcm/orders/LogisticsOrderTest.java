@@ -18,6 +18,7 @@ import java.util.Map;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Logistics orders: the price difference, the schedule, receipt, deletion and cancelling. */
@@ -89,6 +90,8 @@ public class LogisticsOrderTest extends OrdersTestBase {
         settle();
         tap(orders.findViewById(R.id.tv_did_sure));
         waitFor(() -> shows(list, "安达汽车物流有限公司") && find(list, "补差价") != null);
+        // the row of the 待确认 tab hid its deposit; the paid deposit shows here
+        assertNotNull("no deposit shown", find(list, "1000"));
         assertEquals("500", field("logisticsOrders", id, "differenceAmount"));
 
         tap(list, "取消订单");

@@ -95,6 +95,11 @@ public class MarketOrderTest extends OrdersTestBase {
         waitFor(() -> detail.findViewById(R.id.lay_down).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.tv_ok).getVisibility());
 
+        tap(detail.findViewById(R.id.tv_ping));
+        EvaluateActivity evaluate = next(detail, EvaluateActivity.class);
+        assertEquals("￥38.0", text(evaluate, R.id.tv_productFee));
+        assertEquals("x2", text(evaluate, R.id.tv_productNum));
+
         tap(detail.findViewById(R.id.tv_remove));
         confirm();
         waitFor(() -> record("productOrders", id) == null);

@@ -45,6 +45,8 @@ public class CarSalesDealTest extends SalesTestBase {
         assertEquals("冰川白/黑色", text(detail, R.id.tv_color));
         assertEquals("李经理（上海市）", text(detail, R.id.tv_sale_name));
         assertEquals("李经理汽车贸易有限公司", text(detail, R.id.tv_sale_company));
+        // from Hangzhou to the car in Shanghai
+        assertEquals("164.9km", text(detail, R.id.tv_distance));
 
         // seeing the seller's phone costs one gold bean, once
         tap(detail.findViewById(R.id.tv_call));

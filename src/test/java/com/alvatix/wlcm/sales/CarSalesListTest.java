@@ -1,6 +1,7 @@
 package com.alvatix.wlcm.sales;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.alvatix.wlcm.R;
 import com.alvatix.wlcm.ui.MainActivity;
 import com.alvatix.wlcm.ui.activity.carSales.CustomerServiceListActivity;
 import com.alvatix.wlcm.ui.activity.carSales.SaleRecordActivity;
+import com.alvatix.wlcm.ui.activity.carSales.SalesAreaActivity;
 import com.alvatix.wlcm.ui.activity.home.CarSalesDetailActivity;
 import com.alvatix.wlcm.ui.fragment.CarSalesFragment;
 import com.alvatix.wlcm.ui.fragment.carSales.MySalesFragment;
@@ -17,6 +19,8 @@ import com.alvatix.wlcm.ui.fragment.carSales.MySalesFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
@@ -66,6 +70,20 @@ public class CarSalesListTest extends SalesTestBase {
         MySalesFragment onSale = ReflectionHelpers.getField(tab, "fragment1");
         MySalesFragment down = ReflectionHelpers.getField(tab, "fragment2");
         waitFor(() -> shows(onSale.getView(), "备注：我要下架的车"));
+        // the row opens my sale's detail at a fixed position: latitude 30, longitude 120
+        tap(rowOf(onSale.getView().findViewById(R.id.rv), "备注：我要下架的车").findViewById(R.id.lay));
+        Intent opened = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(CarSalesDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("30", opened.getStringExtra("lat"));
+        assertEquals("120", opened.getStringExtra("lon"));
+        // back from it, the tab (its position known) lists all sales again
+        main.pause().stop().restart().start().resume();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("全部销车", ((TextView) tab.getView().findViewById(R.id.tv_type)).getText().toString());
+        assertTrue(tab.getView().findViewById(R.id.swf).isShown());
+        assertFalse(tab.getView().findViewById(R.id.lay_my).isShown());
+        tap(tab.getView().findViewById(R.id.tv_type));
+        pick("我的销车");
 
         tap(rowOf(onSale.getView().findViewById(R.id.rv), "备注：我要下架的车").findViewById(R.id.bt_xia));
         waitFor(() -> Integer.valueOf(0).equals(field("carSales", sale, "publishStatus")));
@@ -76,6 +94,14 @@ public class CarSalesListTest extends SalesTestBase {
         tap(rowOf(down.getView().findViewById(R.id.rv), "备注：我要下架的车").findViewById(R.id.btn_delete));
         confirm();
         waitFor(() -> record("carSales", sale) == null);
+    }
+
+    @Test
+    public void salesAreas() {
+        login();
+        SalesAreaActivity areas = open(SalesAreaActivity.class);
+        waitFor(() -> shows(areas.findViewById(R.id.rv), "华南"));
+        assertTrue(texts(areas.findViewById(R.id.rv)).contains("华东\n华北\n华南"));
     }
 
     @Test
@@ -114,12 +140,14 @@ public class CarSalesListTest extends SalesTestBase {
         assertFalse(texts(dealers.findViewById(R.id.rv)).contains("400-860-1188"));
     }
 
+    private ActivityController<MainActivity> main;
+
     /** The 销车 tab of the main screen, its list loaded at the position of the device. */
     private CarSalesFragment salesTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        CarSalesFragment tab = ReflectionHelpers.getField(main, "carSalesFragment");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewPager) main.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+        CarSalesFragment tab = ReflectionHelpers.getField(main.get(), "carSalesFragment");
         waitFor(() -> tab.getView() != null);
         return tab;
     }

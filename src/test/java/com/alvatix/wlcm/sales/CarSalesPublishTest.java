@@ -115,6 +115,7 @@ public class CarSalesPublishTest extends SalesTestBase {
                 .putExtra("lon", "30").putExtra("lat", "120");
         EditBidingSaleActivity edit = open(EditBidingSaleActivity.class, intent);
         waitFor(() -> "手续随车".equals(text(edit, R.id.tv_time)));
+        assertEquals("华东", text(edit, R.id.et_region));
         ((TextView) edit.findViewById(R.id.et_remark)).setText("准新车，可议价");
         ((TextView) edit.findViewById(R.id.et_ding)).setText("6000");
         tap(edit.findViewById(R.id.tv_sub));
@@ -122,6 +123,7 @@ public class CarSalesPublishTest extends SalesTestBase {
         waitFor(edit::isFinishing);
         assertEquals("定金销车订单修改完成，已下架并进入审核阶段", lastToast());
         assertEquals("准新车，可议价", field("carSales", sale, "saleRemark"));
+        assertEquals("华东", field("carSales", sale, "canSaleRegion"));
         assertEquals(6000.0, field("carSales", sale, "carDepositAmount"));
         assertEquals("325Li M运动套装", field("carSales", sale, "carModelName"));
         assertEquals(0, field("carSales", sale, "publishStatus"));

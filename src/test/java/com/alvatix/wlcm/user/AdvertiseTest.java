@@ -19,6 +19,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** 我的 → 广告: a home page banner for one of my car sales, paid in gold. */
 public class AdvertiseTest extends UserTestBase {
@@ -44,6 +45,8 @@ public class AdvertiseTest extends UserTestBase {
         MyTargetList mine = next(advertise, MyTargetList.class);
         assertEquals("我的销车", text(mine, R.id.title));
         waitShown(mine, "备注：现车");
+        // the guide price 321800, in 万
+        assertTrue(shows(mine.findViewById(R.id.rv), "￥32.18万"));
         tap(mine, "备注：现车");
         back(mine, advertise);
         assertEquals("3", ReflectionHelpers.getField(advertise, "targetType"));

@@ -9,6 +9,7 @@ import com.alvatix.wlcm.ui.activity.user.MyFavorite;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +30,7 @@ public class FavoriteTest extends UserTestBase {
         MyFavorite favorites = Robolectric.buildActivity(MyFavorite.class, new Intent().putExtra("type", 2)).setup().get();
         waitShown(favorites, "奥迪A4L 全包围皮革脚垫");
         tap(favorites.findViewById(R.id.tv_save));
-        draw();
-        ViewGroup rv = favorites.findViewById(R.id.rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (texts(row).contains("奥迪A4L 全包围皮革脚垫")) {
-                tap(row.findViewById(R.id.iv1));
-            }
-        }
+        select(favorites, "奥迪A4L 全包围皮革脚垫");
         tap(favorites.findViewById(R.id.tv_del));
         waitFor(() -> "删除成功".equals(lastToast()));
         List<Object> left = new ArrayList<>();
@@ -48,5 +42,25 @@ public class FavoriteTest extends UserTestBase {
             }
         }
         assertEquals("[宝马3系 四季通用座套]", left.toString());
+
+        // the last one goes too: only it is asked for
+        ShadowToast.reset();
+        select(favorites, "宝马3系 四季通用座套");
+        tap(favorites.findViewById(R.id.tv_del));
+        waitFor(() -> lastToast() != null);
+        assertEquals("删除成功", lastToast());
+        assertEquals(0, mine("favorites", user).size());
+    }
+
+    /** Ticks the row of the favourite. */
+    private static void select(MyFavorite favorites, String name) {
+        draw();
+        ViewGroup rv = favorites.findViewById(R.id.rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (texts(row).contains(name)) {
+                tap(row.findViewById(R.id.iv1));
+            }
+        }
     }
 }

@@ -63,8 +63,9 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogistOrederBean.RowsB
     @Override
     public void onBind(final Holder viewHolder, final int realPosition, final LogistOrederBean.RowsBean data) {
 
-        // Holders are recycled, so every action button is hidden first; otherwise a button from
-        // the previous row's status would stay visible.
+        // Holders are recycled, so every action button is hidden first and the deposit shown;
+        // otherwise a view from the previous row's status would stay as it was.
+        viewHolder.ll_deposit.setVisibility(View.VISIBLE);
         viewHolder.tv_pay.setVisibility(View.GONE);
         viewHolder.tv_pay_extra.setVisibility(View.GONE);
         viewHolder.tv_cancel.setVisibility(View.GONE);

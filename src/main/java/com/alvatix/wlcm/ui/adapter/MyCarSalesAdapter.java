@@ -169,8 +169,8 @@ public class MyCarSalesAdapter extends BaseRecyclerAdapter<CarSalesRsp.RowsBean,
                 // detail screen is told to open as type 3.
                 intent.putExtra("id",  data.getId() );
                 intent.putExtra("type", 3);
-                intent.putExtra("lon", "30");
-                intent.putExtra("lat", "120");
+                intent.putExtra("lon", "120");
+                intent.putExtra("lat", "30");
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when the adapter's context
                 // is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

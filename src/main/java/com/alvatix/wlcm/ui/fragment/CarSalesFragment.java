@@ -381,6 +381,8 @@ public class CarSalesFragment extends Fragment implements AMapLocationListener {
             mLocationClient.stopLocation();//停止定位
             tvType.setText("全部销车");
             saleType = 0;
+            layMy.setVisibility(View.GONE);
+            swf.setVisibility(View.VISIBLE);
             initData();
         }
         dismissMateriaDialog();

@@ -142,6 +142,7 @@ public class FindCarFragment extends Fragment {
                     if (TextUtils.isEmpty(v.getText().toString())) {
                         ToastUtils.show(getActivity(), "请输入搜索内容");
                     } else {
+                        page = 1;
                         Getfindcarlist();
                     }
                     handled = true;
@@ -183,6 +184,7 @@ public class FindCarFragment extends Fragment {
                                         layAll.setVisibility(View.VISIBLE);
                                         layItem.setVisibility(View.GONE);
                                         findType = 0;
+                                        myFindType = -1;
                                     } else if (text.equals("我的寻车")) {
                                         layAll.setVisibility(View.GONE);
                                         layItem.setVisibility(View.VISIBLE);
@@ -208,6 +210,7 @@ public class FindCarFragment extends Fragment {
                                     // The adapter is told the new type before the reload, so rows
                                     // are bound for the right view.
                                     adapter.setType(findType);
+                                    page = 1;
                                     Getfindcarlist();
                                     dialog.dismiss();
                                 }
@@ -240,6 +243,7 @@ public class FindCarFragment extends Fragment {
                                     // "定金报价" maps to myFindType 2, "附近报价" to 1, and "全部报价" to -1,
                                     // which drops the filter.
                                     tvPu.setText(findtype.get(which).toString());
+                                    page = 1;
                                     if (findtype.get(which).equals("定金报价")) {
                                         myFindType = 2;
                                         Getfindcarlist();
@@ -362,6 +366,7 @@ public class FindCarFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     findBrandName = list.get(pos).getCategoryName();
+                    page = 1;
                     Getfindcarlist();
                 }
             });
@@ -386,7 +391,7 @@ public class FindCarFragment extends Fragment {
         // The brand picker answers request 1000 with result 1002. Its ids are saved as the user's
         // common brands, and the list reloads only after the server accepts them.
         if (data != null && requestCode == 1000 && resultCode == 1002) {
-            tvBrand.setText(data.getStringExtra("brandName"));
+            tvBrand.setText(TextUtils.join("  ", data.getStringArrayExtra("brandName")));
             companyPartbrandIdArr = data.getStringArrayExtra("brandId");
             // Expects at least one brand id. The first id seeds the string and the rest are
             // appended with commas, so {"3","8","15"} becomes "3,8,15".
@@ -410,6 +415,7 @@ public class FindCarFragment extends Fragment {
                 // again into the full response type only on success.
                 if ("0".equals(baseCommonResp.getCode())) {
                     ToastUtils.show(getActivity(), "常用品牌更换成功");
+                    page = 1;
                     Getfindcarlist();
                 } else {
                     ToastUtils.show(getActivity(), baseCommonResp.getMsg());
@@ -568,6 +574,7 @@ public class FindCarFragment extends Fragment {
                                         findSerieId = "" + carSerieBean.getRows().get(which - 1).getFind_serie_id();
                                     }
                                     tvXi.setText(carSerieList.get(which));
+                                    page = 1;
                                     Getfindcarlist();
                                 }
                             })

@@ -425,7 +425,7 @@ public class EditBidingSaleActivity extends PageBaseActivity {
                     tvAddress.setText(mCarSalesDetailRsp.getRows().getCarSourceAreaName() + mCarSalesDetailRsp.getRows().getCarSourceProvinceName() + mCarSalesDetailRsp.getRows().getCarSourceCityName());
                     tvRegion.setText(mCarSalesDetailRsp.getRows().getSaleAreaName() + mCarSalesDetailRsp.getRows().getSaleProvinceName() + mCarSalesDetailRsp.getRows().getSaleCityName());
                     tvTime.setText(mCarSalesDetailRsp.getRows().getFormalityTypeName());
-                    etRegion.setText(mCarSalesDetailRsp.getRows().getSaleRemark());
+                    etRegion.setText(mCarSalesDetailRsp.getRows().getCanSaleRegion());
                     etRemark.setText(mCarSalesDetailRsp.getRows().getSaleRemark() + "");
                     // The adapter was built with selectedPhotos, so images are added to that list
                     // in place before notifyDataSetChanged.

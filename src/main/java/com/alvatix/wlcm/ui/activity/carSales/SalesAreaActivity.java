@@ -100,7 +100,7 @@ public class SalesAreaActivity extends PageBaseActivity {
         // Clearing first keeps a repeated response from stacking duplicate entries.
         item.removeAllViews();
         for (int i=0;i<list.size();i++){
-            // A new item_area is inflated for each area, and only its tv_name view is kept.
+            // A new item_area (its root is tv_name) is inflated and added for each area.
             TextView tvName= (TextView) inflaters.inflate(
                     R.layout.item_area, null).findViewById(R.id.tv_name);
             tvName.setText(list.get(i).getName());
@@ -109,6 +109,7 @@ public class SalesAreaActivity extends PageBaseActivity {
                 public void onClick(View v) {
                 }
             });
+            item.addView(tvName);
         }
     }
 

@@ -147,7 +147,7 @@ public class PublishPuFindCarActivity extends PageBaseActivity {
             registrationCityName=getIntent().getStringExtra("registrationCityName");
             findSupplyType=getIntent().getStringExtra("findSupplyType");
             findValidityPeriod=getIntent().getStringExtra("findValidityPeriod");
-            etRemark.setText(getIntent().getStringExtra("findStyleName"));
+            etRemark.setText(getIntent().getStringExtra("findRemark"));
             tvBrand.setText(getIntent().getStringExtra("carModel"));
             tvAddress.setText(registrationAreaName+" "+registrationProvinceName+" "+registrationCityName);
             findFacadeColorId=getIntent().getStringExtra("findFacadeColorId");

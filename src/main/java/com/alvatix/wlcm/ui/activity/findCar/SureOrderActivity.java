@@ -181,8 +181,7 @@ public class SureOrderActivity extends PageBaseActivity {
                     tvName.setText(carName);
                     tvModel.setText(carModel);
                     tvPrice.setText(surePrice+"元");
-                    // Fixed value on the bid path. It is not derived from deposit or bidPrice.
-                    tvTotalfee.setText("2000");
+                    tvTotalfee.setText(deposit);
                     tvDing.setVisibility(View.GONE);
 
                     etOrderamount.setVisibility(View.VISIBLE);
@@ -191,7 +190,7 @@ public class SureOrderActivity extends PageBaseActivity {
                     // change it before paying.
                     etOrderamount.setText(deposit);
 
-                    // Added after the prefill above, so the total keeps "2000" until the user
+                    // Added after the prefill above, so the total keeps the deposit until the user
                     // edits the amount. From then on it mirrors the typed text.
                     etOrderamount.addTextChangedListener(new TextWatcher() {
                         @Override

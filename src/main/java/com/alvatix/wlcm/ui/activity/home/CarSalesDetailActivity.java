@@ -599,8 +599,8 @@ public class CarSalesDetailActivity extends PageBaseActivity implements AMapLoca
     public void initData() {
         if (getIntent() != null) {
             if (getIntent().getStringExtra("lon") != null) {
-                lat = getIntent().getStringExtra("lon");
-                lon = getIntent().getStringExtra("lat");
+                lat = getIntent().getStringExtra("lat");
+                lon = getIntent().getStringExtra("lon");
             }
         } else {
             lat = "120";

@@ -338,6 +338,7 @@ public class ProductDetailActivity extends PageBaseActivity {
         });
         tv_brand.setTextColor(Color.parseColor("#FE5342"));
         final TextView tv_num = view.findViewById(R.id.tv_num);
+        tv_num.setText("" + bookCount);
         // The preview starts with the product image and is replaced by the matching price row's
         // image once a selection resolves.
         Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + productDetailResp.getRows().getProductInfo().getPreviewImage()).

@@ -83,6 +83,7 @@ public class MarketOrderDetailActivity extends PageBaseActivity {
      * finishes passes "".
      */
     String productImage="";
+    ProductOrderDetailResp info;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -152,13 +153,11 @@ public class MarketOrderDetailActivity extends PageBaseActivity {
             case R.id.tv_ping:
                 intent = new Intent(getApplicationContext(), EvaluateActivity.class);
                 intent.putExtra("id", getIntent().getStringExtra("id"));
-                // These values are read back from the displayed TextViews, so they include the
-                // display prefixes. For example, price 12.5 and count 2 are sent as "￥12.5" and
-                // "x2".
-                intent.putExtra("productName",tvProductName.getText().toString());
-                intent.putExtra("productGui",tvProductGui.getText().toString());
-                intent.putExtra("productPrice",tvProductFee.getText().toString());
-                intent.putExtra("productNum",tvProductNum.getText().toString());
+                // The bare values of the loaded order: EvaluateActivity adds the display prefixes.
+                intent.putExtra("productName",info.getRows().getProductName());
+                intent.putExtra("productGui",info.getRows().getProductSpecificationName());
+                intent.putExtra("productPrice","" + info.getRows().getProductSalePrice());
+                intent.putExtra("productNum","" + info.getRows().getBookCount());
                 intent.putExtra("productImage",productImage);
                 // On return, onResume reloads the detail, so the buttons follow any change to the
                 // order status.
@@ -186,7 +185,7 @@ public class MarketOrderDetailActivity extends PageBaseActivity {
             public void onResponse(String result) throws IOException {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
-                    ProductOrderDetailResp info = new Gson().fromJson(result, ProductOrderDetailResp.class);
+                    info = new Gson().fromJson(result, ProductOrderDetailResp.class);
                     productImage=info.getRows().getProductImage();
                     tvName.setText(info.getRows().getLogisticsLinkman());
                     tvPhone.setText(info.getRows().getLogisticsLinkmanPhone());

@@ -229,6 +229,7 @@ public class MyFavorite extends PageBaseActivity {
                     // Deleted rows are removed locally instead of reloading, so the paging
                     // position stays as it is.
                     list.removeAll(selectList);
+                    selectList.clear();
                     collectionAdapter.setDatas(list);
                     collectionAdapter.notifyDataSetChanged();
 

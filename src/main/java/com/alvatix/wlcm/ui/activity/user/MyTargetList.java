@@ -361,7 +361,7 @@ public class MyTargetList extends PageBaseActivity {
             // The "万" suffix is chosen only for prices strictly above 10000; exactly 10000 takes
             // the plain branch.
             if (data.getCarGuidancePrice() / 10000d > 1) {
-                viewHolder.tv_guide.setText("￥" + data.getCarGuidancePrice() + "万");
+                viewHolder.tv_guide.setText("￥" + data.getCarGuidancePrice() / 10000d + "万");
             } else {
                 viewHolder.tv_guide.setText("￥" + data.getCarGuidancePrice());
             }
