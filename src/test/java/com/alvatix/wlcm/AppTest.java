@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -23,7 +24,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -54,6 +58,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import butterknife.internal.DebouncingOnClickListener;
 import me.iwf.photopicker.PhotoPicker;
+import okhttp3.Dispatcher;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -98,6 +103,19 @@ public abstract class AppTest {
     @Before
     public void keepAppConfig() {
         UserCache.saveAppConfig(new Gson().fromJson(answer(null, "getappconfig"), AppConfigResp.class), app());
+    }
+
+    /** The app handles the answers to its calls before the test ends, so that none arrives in the next test. */
+    @After
+    public void handleAnswers() {
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor(() -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
     }
 
     // ---- the server stand-in and its records
@@ -310,6 +328,24 @@ public abstract class AppTest {
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return next[0];
+    }
+
+    /** Answers the system's dialog of the screen's next request for the position: 允许 or 拒绝. */
+    protected static void answerPosition(Activity main, boolean allow) {
+        Intent asked;
+        do {
+            asked = shadowOf(main).getNextStartedActivity();
+            assertNotNull("the position was not asked for", asked);
+        } while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction()));
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     /** Hands the result of the finished screen to the screen that started it. */

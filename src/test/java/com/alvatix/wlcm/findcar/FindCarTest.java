@@ -97,6 +97,7 @@ public class FindCarTest extends AppTest {
 
     @Test
     public void browsesFiltersAndOpensRequests() {
+        store().table("findCars").clear(); // the lists show every user's requests: only this test's
         Store.User dealer = login();
         String near = publishNear(dealer, AUDI);
         String bidding = publishBid(dealer, BMW);
@@ -105,7 +106,7 @@ public class FindCarTest extends AppTest {
         tap(main.findViewById(R.id.tab), "寻车");
         waitShown(main, "宝马");
         FindCarFragment tab = findCarTab(main);
-        assertEquals(Arrays.asList("宝马", "奥迪"), brands(tab).subList(0, 2));
+        assertEquals(Arrays.asList("宝马", "奥迪"), brands(tab));
 
         ReflectionHelpers.setField(tab, "page", 2); // as after a load-more: a search starts again from page 1
         TextView search = tab.getView().findViewById(R.id.et_search);
@@ -123,7 +124,7 @@ public class FindCarTest extends AppTest {
         choose(main, R.id.tv_type, "附近寻车");
         waitFor(() -> !brands(tab).contains("宝马"));
         choose(main, R.id.tv_type, "全部寻车");
-        waitFor(() -> brands(tab).subList(0, 2).equals(Arrays.asList("宝马", "奥迪")));
+        waitFor(() -> brands(tab).equals(Arrays.asList("宝马", "奥迪")));
 
         signIn(dealer);
         choose(main, R.id.tv_type, "我的寻车");

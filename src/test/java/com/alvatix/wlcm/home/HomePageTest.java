@@ -1,8 +1,6 @@
 package com.alvatix.wlcm.home;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,16 +21,13 @@ import com.alvatix.wlcm.ui.adapter.CarSalesAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +103,7 @@ public class HomePageTest extends HomeTestBase {
         try {
             View home = home();
             // the 销车 tab asked for the position as the app started: 拒绝
-            answerPosition(false);
+            answerPosition(main, false);
             RecyclerView list = home.findViewById(R.id.rv);
             // from Shanghai the Pudong shop is the nearer one
             waitFor(() -> shows(list, "车之美汽车美容（浦东店）"));
@@ -121,7 +116,7 @@ public class HomePageTest extends HomeTestBase {
 
             // the sales near by ask for the position: 允许
             tap(home.findViewById(R.id.tv_xiao));
-            answerPosition(true);
+            answerPosition(main, true);
             waitFor(() -> list.getAdapter() instanceof CarSalesAdapter && !rows(list).isEmpty());
             List<CarSalesRsp.RowsBean> sales = rows(list);
             assertEquals(sale, sales.get(0).getId());
@@ -153,24 +148,6 @@ public class HomePageTest extends HomeTestBase {
         shadowOf(shops).receiveResult(screen, 1000, new Intent().putExtra("insuranceProvinceId", "310000")
                 .putExtra("insuranceCityId", "310100").putExtra("insuranceRegionId", "310101"));
         waitFor(() -> shows(list, "中安财产保险上海分公司"));
-    }
-
-    /** Answers the system's dialog of the main screen's next request for the position: 允许 or 拒绝. */
-    private void answerPosition(boolean allow) {
-        Intent asked;
-        do {
-            asked = shadowOf(main).getNextStartedActivity();
-            assertNotNull("the position was not asked for", asked);
-        } while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction()));
-        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] results = new int[names.length];
-        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (allow) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        }
-        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     private static boolean hasPages(View home) {

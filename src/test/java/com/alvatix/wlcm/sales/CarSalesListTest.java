@@ -60,6 +60,20 @@ public class CarSalesListTest extends SalesTestBase {
     }
 
     @Test
+    public void newUserAllowsThePositionAndSeesTheSales() {
+        nearSale(dealer("王经理"), "允许定位后可见");
+        login();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        // the system's dialog covers the main screen while it asks: 允许
+        main.pause();
+        answerPosition(main.get(), true);
+        main.resume();
+        ((ViewPager) main.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+        CarSalesFragment tab = ReflectionHelpers.getField(main.get(), "carSalesFragment");
+        waitFor(() -> shows(tab.getView().findViewById(R.id.rv), "备注：允许定位后可见"));
+    }
+
+    @Test
     public void mySalesTakeDownAndDelete() {
         Store.User me = login();
         long sale = nearSale(me, "我要下架的车");

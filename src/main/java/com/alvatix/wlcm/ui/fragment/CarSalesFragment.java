@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -130,7 +129,7 @@ public class CarSalesFragment extends Fragment implements AMapLocationListener {
                         == PackageManager.PERMISSION_GRANTED) {
             setLayout();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                     ACCESS_COARSE_LOCATION_REQUEST_CODE);
         }
         // Order matters: the position in this list becomes saleType, so "全部销车" is 0 and "我的销车" is
