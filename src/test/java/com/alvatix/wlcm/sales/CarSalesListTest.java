@@ -68,8 +68,7 @@ public class CarSalesListTest extends SalesTestBase {
         main.pause();
         answerPosition(main.get(), true);
         main.resume();
-        ((ViewPager) main.get().findViewById(R.id.viewPager)).setCurrentItem(1);
-        CarSalesFragment tab = ReflectionHelpers.getField(main.get(), "carSalesFragment");
+        CarSalesFragment tab = openTab();
         waitFor(() -> shows(tab.getView().findViewById(R.id.rv), "备注：允许定位后可见"));
     }
 
@@ -160,6 +159,11 @@ public class CarSalesListTest extends SalesTestBase {
     private CarSalesFragment salesTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        return openTab();
+    }
+
+    /** The main screen shows its 销车 tab. */
+    private CarSalesFragment openTab() {
         ((ViewPager) main.get().findViewById(R.id.viewPager)).setCurrentItem(1);
         CarSalesFragment tab = ReflectionHelpers.getField(main.get(), "carSalesFragment");
         waitFor(() -> tab.getView() != null);
