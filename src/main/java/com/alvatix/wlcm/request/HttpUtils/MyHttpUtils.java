@@ -139,6 +139,7 @@ public abstract class MyHttpUtils {
                             }else if("-98".equals(baseCommonResp.getCode())){
                                 ToastUtils.show(activity,  baseCommonResp.getMsg());
                                 Intent intent = new Intent(activity, SetInforActivity.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(intent);
                             }else {
                                 myHttpCallBack.onResponse(new String(response));
@@ -195,6 +196,7 @@ public abstract class MyHttpUtils {
                             }else if("-98".equals(baseCommonResp.getCode())){
                                 ToastUtils.show(activity,  baseCommonResp.getMsg());
                                 Intent intent = new Intent(activity, SetInforActivity.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(intent);
                             }else {
                                 myHttpCallBack.onResponse(new String(response));
