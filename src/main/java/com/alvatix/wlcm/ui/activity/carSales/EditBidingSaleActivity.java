@@ -318,7 +318,13 @@ public class EditBidingSaleActivity extends PageBaseActivity {
      */
     public boolean isNormal() {
         if (!tvGuide.getText().toString().equals("") && !etPoint.getText().toString().equals("")){
-            double point = Double.parseDouble(etPoint.getText().toString());
+            double point;
+            try {
+                point = Double.parseDouble(etPoint.getText().toString());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return true;
+            }
 
             if (tvPoint.isSelected() && point > 100) {
                 etPoint.setText("");
