@@ -142,8 +142,8 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
         // initData then sends the text "null".
         lon=getIntent().getStringExtra("lon");
         lat=getIntent().getStringExtra("lat");
-        // initData and Getgeneratedatetype run side by side. initData can only show the invoice
-        // name if invoiceTypeList has already been filled by the getinvoicetype response.
+        // initData and Getgeneratedatetype run side by side. Whichever response arrives second
+        // shows the invoice name.
         initData();
         Getgeneratedatetype();
 
@@ -283,7 +283,12 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
     public boolean isNormal() {
 
         if (!tvGuidePrice.getText().toString().equals("") && !etPoint.getText().toString().equals("")) {
-            double p = Double.parseDouble(etPoint.getText().toString());
+            double p;
+            try {
+                p = Double.parseDouble(etPoint.getText().toString());
+            } catch (NumberFormatException e) {
+                return true;
+            }
             if (tvPoint.isSelected()) {
                 if (p > 100) {
                     etPoint.setText("");
@@ -400,12 +405,17 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
     }
 
     /**
-     * Sends every field from mEditNearCarSaleRsp. Only deposit, region, price and images are
-     * re-read from the views here. The rest keeps what initData loaded or what the pickers set.
+     * Sends every field from mEditNearCarSaleRsp. Only deposit, region, remark, low-invoice price,
+     * price and images are re-read from the views here. The rest keeps what initData loaded or
+     * what the pickers set.
      */
     private void uploadForm() {
         mEditNearCarSaleRsp.setCarDepositAmount(etPrice.getText().toString());
         mEditNearCarSaleRsp.setCanSaleRegion(etRegion.getText().toString());
+        mEditNearCarSaleRsp.setSaleRemark(etRemark.getText().toString());
+        if (!etDikai.getText().toString().equals("")) {
+            mEditNearCarSaleRsp.setInvoiceLowOpenPrice(etDikai.getText().toString());
+        }
         // The displayed text is sent as is. After a recalculation it carries the 万 suffix, for
         // example "19.00万". Before any recalculation it is the raw amount from the detail.
         mEditNearCarSaleRsp.setCarModelPrice(et_sale_price.getText().toString());
@@ -443,6 +453,8 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
         mapParams.put("carDepositAmount", mEditNearCarSaleRsp.getCarDepositAmount());
 
         mapParams.put("carModelPrice", mEditNearCarSaleRsp.getCarModelPrice());
+        mapParams.put("invoiceType", mEditNearCarSaleRsp.getInvoiceType());
+        mapParams.put("invoiceLowOpenPrice", mEditNearCarSaleRsp.getInvoiceLowOpenPrice());
         MyHttpUtils.get(this,"editnearcarsale", mapParams, true, new MyHttpCallBack() {
             @Override
             public void onFailure() {
@@ -670,6 +682,11 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
             @Override
             public void onResponse(String result) throws IOException {
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
+                if (!"0".equals(ordinaryResp.getCode())) {
+                    selectPos = -1;
+                    ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
+                    return;
+                }
 
                 uploadImages.add(ordinaryResp.getMsg());
                 selectPos++;
@@ -736,6 +753,16 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
                     invoiceTypeList = getDateTypeResp.getRows();
                     for (GetDateTypeResp.Rows data : getDateTypeResp.getRows()) {
                         list.add(data.getTypeName());
+                    }
+                    if (mCarSalesDetailRsp != null) {
+                        for (GetDateTypeResp.Rows row : invoiceTypeList) {
+                            if (row.getTypeId().equals("" + mCarSalesDetailRsp.getRows().getInvoiceType())) {
+                                tvPiaoz.setText(row.getTypeName());
+                                if (row.getTypeName().equals("发票低开")) {
+                                    layDikai.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        }
                     }
 
                 }
