@@ -313,7 +313,12 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
 
         if (!tvGuide.getText().toString().equals("")) {
             if (!etPoint.getText().toString().equals("")) {
-                double yhdishu = Double.parseDouble(etPoint.getText().toString());
+                double yhdishu;
+                try {
+                    yhdishu = Double.parseDouble(etPoint.getText().toString());
+                } catch (NumberFormatException e) {
+                    return true;
+                }
                 if (tvPoint.isSelected()) {
                     if (yhdishu > 100) {
                         etPoint.setText("");
@@ -489,7 +494,8 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
                 }
 
 
-                // The progress dialog is dismissed in uploadForm's onFinish.
+                // The progress dialog is dismissed in uploadForm's onFinish, or when an image
+                // upload fails.
                 showMateriaDialog("正在上传");
 
                 // 上传图片, 再发布
@@ -859,10 +865,17 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
             @Override
             public void onFailure() {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+                dismissMateriaDialog();
             }
 
             @Override
             public void onResponse(String result) throws IOException {
+                BaseCommonResp mBaseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
+                if (!"0".equals(mBaseCommonResp.getCode())) {
+                    ToastUtils.show(getApplicationContext(), mBaseCommonResp.getMsg());
+                    dismissMateriaDialog();
+                    return;
+                }
                 OrdinaryResp resp = new Gson().fromJson(result, OrdinaryResp.class);
                 // The uploaded image's server path comes back in the msg field.
                 uploadImages.add(resp.getMsg());
