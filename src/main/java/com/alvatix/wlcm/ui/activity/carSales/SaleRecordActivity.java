@@ -72,10 +72,10 @@ public class SaleRecordActivity extends PageBaseActivity {
     @BindView(R.id.tv_deal_num)
     TextView tvDealNum;
     /**
-     * Starts at 0 as a field default. Only the refresh listener sets it back to 1, which makes the
-     * response replace the list instead of appending.
+     * Starts at 1, as the refresh listener also sets it, which makes the response replace the list
+     * instead of appending.
      */
-    private int pageNo;
+    private int pageNo = 1;
     private String lon;
     private String lat;
     private String phone;
@@ -292,8 +292,8 @@ public class SaleRecordActivity extends PageBaseActivity {
             public void onResponse(String result) throws IOException {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
-                    // This must be stored before Getreleaseuserinfo runs, because that callback
-                    // reads its row count.
+                    // The adapter must be updated before Getreleaseuserinfo runs, because that
+                    // callback reads its row count.
                     mCarSalesRsp=new Gson().fromJson(result, CarSalesRsp.class);
                     adapter.setHasNextPage(Tools.getHasNext(mCarSalesRsp.getTotal()));
                     // Page 1 replaces the adapter data. Any other page number is appended.
@@ -343,12 +343,12 @@ public class SaleRecordActivity extends PageBaseActivity {
                 if ("0".equals(baseCommonResp.getCode())) {
                     Releaseuserinfo   mReleaseuserinfo=new Gson().fromJson(result, Releaseuserinfo.class);
                     tvName.setText(mReleaseuserinfo.getRows().getUser().getCompanyName());
-                    // The count is the size of the most recently loaded page only. For example, a
-                    // full page of 20 shows "在售20多辆", and a second page of 7 rows shows "在售7".
-                    if(mCarSalesRsp.getRows().size()>=20){
-                        tvSaleNum.setText("销车资源（在售"+mCarSalesRsp.getRows().size()+"多辆）");
+                    // The count is the number of records loaded so far. For example, a full page
+                    // of 20 shows "在售20多辆", and a second page of 7 rows shows "在售27多辆".
+                    if(adapter.getAllData().size()>=20){
+                        tvSaleNum.setText("销车资源（在售"+adapter.getAllData().size()+"多辆）");
                     }else{
-                        tvSaleNum.setText("销车资源（在售"+mCarSalesRsp.getRows().size()+"）");
+                        tvSaleNum.setText("销车资源（在售"+adapter.getAllData().size()+"）");
                     }
                     tvDealNum.setText("成交（" + mReleaseuserinfo.getRows().getLatelyHalfYearSaleCount() + "单）");
                     Glide.with(getApplicationContext())
