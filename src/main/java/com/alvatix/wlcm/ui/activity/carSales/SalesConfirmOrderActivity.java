@@ -313,8 +313,11 @@ public class SalesConfirmOrderActivity extends PageBaseActivity {
                         // The quote id travels in the order JSON that uploadFrom sends to the pay
                         // screen.
                         mAddNearSaleCarOrder.setQuoteId(mSalesConfirmOrderRsp.getRows().getQuoteInfo().getId() + "");
-                        // Only the label is filled from the quote. The order's registration fields
-                        // are set only from the address picker result in onActivityResult.
+                        // The label and the order's registration fields are filled from the quote.
+                        // The address picker result in onActivityResult can replace both.
+                        mAddNearSaleCarOrder.setRegistrationProvinceName(mSalesConfirmOrderRsp.getRows().getQuoteInfo().getRegistrationProvinceName());
+                        mAddNearSaleCarOrder.setRegistrationAreaName(mSalesConfirmOrderRsp.getRows().getQuoteInfo().getRegistrationAreaName());
+                        mAddNearSaleCarOrder.setRegistrationCityName(mSalesConfirmOrderRsp.getRows().getQuoteInfo().getRegistrationCityName());
                         tvAddress.setText(mSalesConfirmOrderRsp.getRows().getQuoteInfo().getRegistrationAreaName() + mSalesConfirmOrderRsp.getRows().getQuoteInfo().getRegistrationProvinceName() + mSalesConfirmOrderRsp.getRows().getQuoteInfo().getRegistrationCityName());
                         if (saleType == 2) {
                             etOrderamount.setVisibility(View.GONE);
