@@ -290,6 +290,7 @@ public class SalesLookBiddingActivity extends PageBaseActivity {
         MyHttpUtils.get(this, "getbidcarsalequotelist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) page--;
                 ToastUtils.show(getApplicationContext(),HttpMessage.TIME_OUT);
             }
 
@@ -306,10 +307,11 @@ public class SalesLookBiddingActivity extends PageBaseActivity {
                     } else {
                         adapter.addDatas(findBidListResp.getRows());
                     }
-                    // Counts only the rows of this response, so at most 10.
-                    tvNum.setText("共有"+findBidListResp.getRows().size()+"人参加定金");
+                    // Shows the total the server reports.
+                    tvNum.setText("共有"+findBidListResp.getTotal()+"人参加定金");
                     adapter.setLookRole(lookRule);
                 }else{
+                    if (page > 1) page--;
                     ToastUtils.show(getApplicationContext(),baseCommonResp.getMsg());
                 }
             }
