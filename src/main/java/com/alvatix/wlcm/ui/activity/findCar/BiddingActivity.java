@@ -254,7 +254,7 @@ public class BiddingActivity extends PageBaseActivity implements FindCarDemandAd
                 }
                 break;
             case R.id.lay_isF:
-                if (!ButtonUtils.isFastDoubleClick(getApplicationContext())) {
+                if (list != null && !ButtonUtils.isFastDoubleClick(getApplicationContext())) {
                     Drawable drawable;
                     if(isDemand){
                         isDemand = false;
@@ -286,7 +286,7 @@ public class BiddingActivity extends PageBaseActivity implements FindCarDemandAd
                 }
                 break;
             case R.id.tv_pay:
-                if (!ButtonUtils.isFastDoubleClick(getApplicationContext())) {
+                if (list != null && !ButtonUtils.isFastDoubleClick(getApplicationContext())) {
                     // Editing requires only the agreement box. Address, price and validity were
                     // prefilled from the existing bid and are not checked again.
                     if(type == 2 ){
@@ -566,6 +566,7 @@ public class BiddingActivity extends PageBaseActivity implements FindCarDemandAd
                     // appears as "7".
                     etPrice.setText(""+bean.getRows().getBidPrice());
                     tvTime.setText(""+bean.getRows().getBidValidityPeriod());
+                    bidValidityPeriod = ""+bean.getRows().getBidValidityPeriod();
 
                     // Reverse of the submit copy: the server flags go back into the rows in the
                     // same index order, 0 for facade/interior through 7 for other hardware
@@ -587,8 +588,9 @@ public class BiddingActivity extends PageBaseActivity implements FindCarDemandAd
                             ischecked = false;
                         }
                     }
-                    // Only the icon is set here, and only when every row is met.
+                    // The toggle state and icon are set here, and only when every row is met.
                     if (ischecked) {
+                        isDemand = true;
                         Drawable drawable = getResources().getDrawable(R.mipmap.xuanzhonghong);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tvIsF.setCompoundDrawables(null, null, drawable, null);
