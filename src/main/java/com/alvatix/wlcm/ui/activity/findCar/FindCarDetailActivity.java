@@ -922,6 +922,9 @@ public class FindCarDetailActivity extends PageBaseActivity {
                 popupWindow.dismiss();
                 // Both share actions read the share URL and text from the last details load, so
                 // they need findCarDetailResp to be set.
+                if (findCarDetailResp == null) {
+                    return;
+                }
                 HYWXShareFunc.shareWX(activity,
                         ShareType.shareWechat,
                         new ShareBean(findCarDetailResp.getRows().getExpandData().getShareUrl(),
@@ -936,6 +939,9 @@ public class FindCarDetailActivity extends PageBaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
+                if (findCarDetailResp == null) {
+                    return;
+                }
                 HYWXShareFunc.shareWX(activity,
                         ShareType.shareTimeLine,
                         new ShareBean(findCarDetailResp.getRows().getExpandData().getShareUrl(),
