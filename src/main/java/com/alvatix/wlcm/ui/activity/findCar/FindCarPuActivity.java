@@ -417,13 +417,16 @@ public class FindCarPuActivity extends PageBaseActivity {
 
         if (lookRule == 2) {
             layPu.setVisibility(View.GONE);
-            // When editing is not allowed, only the look changes. No listener is attached here,
-            // and any listener from an earlier run stays on the view.
+            // When editing is not allowed, the buttons turn gray and lose any listener from an
+            // earlier run.
             if (isCanEdit == 0) {//不能编辑按钮变灰
+                tvEdit.setOnClickListener(null);
+                tvRemove.setOnClickListener(null);
                 tvEdit.setBackgroundResource(R.drawable.btn_gray);
                 tvRemove.setTextColor(Color.parseColor("#ffffff"));
                 tvRemove.setBackgroundResource(R.drawable.btn_gray);
             } else {
+                tvEdit.setBackgroundResource(R.drawable.selector_round_btn_primary);
                 tvRemove.setBackgroundResource(R.drawable.shape_round_blue);
                 tvRemove.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -842,10 +845,13 @@ public class FindCarPuActivity extends PageBaseActivity {
     }
 
     /**
-     * A new full-screen popup is built on every tap. The full-size layout lets a tap on the "lay"
-     * backdrop close it.
+     * Once the detail has loaded, a new full-screen popup is built on every tap. The full-size
+     * layout lets a tap on the "lay" backdrop close it.
      */
     private void SharePopwindow() {
+        if (findCarDetailResp == null) {
+            return;
+        }
 
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popw_share_two, null);
         popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
