@@ -406,7 +406,7 @@ public class MyQuoteDetailActivity extends PageBaseActivity {
 
     /**
      * Same endpoint as Getfindcarquoteaucceedinfo but parsed into QuoteBean; runs with no loading
-     * dialog and ignores network failure.
+     * dialog and shows a toast on network failure.
      */
     public void Getfindcarbidaucceedinfo() {
         Map<String, String> mapParams = new HashMap<>();
@@ -415,7 +415,7 @@ public class MyQuoteDetailActivity extends PageBaseActivity {
         MyHttpUtils.get(this, "getfindcarquotedetail", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
-
+                ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
             @Override
@@ -709,10 +709,13 @@ public class MyQuoteDetailActivity extends PageBaseActivity {
     }
 
     /**
-     * Builds a new full-screen popup on each tap; the share data is read from the detail response
-     * only when a target is tapped.
+     * Builds a new full-screen popup on each tap once the detail has loaded; the share data is read
+     * from the detail response only when a target is tapped.
      */
     private void SharePopwindow() {
+        if (findCarDetailResp == null) {
+            return;
+        }
         View contentView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popw_share_two, null);
         popupWindow = new PopupWindow(contentView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         popupWindow.setAnimationStyle(R.style.myPopupWindow);
