@@ -174,6 +174,9 @@ public class OfferListActivity extends PageBaseActivity {
         MyHttpUtils.get(this, "getusercarfindquotelist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
