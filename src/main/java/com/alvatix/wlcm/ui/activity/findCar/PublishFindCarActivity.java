@@ -432,6 +432,7 @@ public class PublishFindCarActivity extends PageBaseActivity {
                     }catch (Exception e){
                         e.printStackTrace();
                         ToastUtils.show(getApplicationContext(), "保证金输入数值有误");
+                        return;
                     }
                     if (tvRequirement.getText().toString().equals("")) {
                         ToastUtils.show(getApplicationContext(), "请选择上户要求");
