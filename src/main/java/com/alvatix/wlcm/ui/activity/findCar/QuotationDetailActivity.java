@@ -126,7 +126,9 @@ public class QuotationDetailActivity extends PageBaseActivity {
             @Override
             public void onFailure() {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -147,6 +149,9 @@ public class QuotationDetailActivity extends PageBaseActivity {
 
                 } else {
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
