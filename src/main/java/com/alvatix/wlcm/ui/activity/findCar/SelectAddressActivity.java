@@ -164,6 +164,10 @@ public class SelectAddressActivity extends PageBaseActivity implements SelectAda
     public void onClick(int position) {
         registrationAreaId = typeList.get(position).getId();
         registrationAreaName = typeList.get(position).getName();
+        registrationProvinceId = "";
+        registrationProvinceName = "";
+        registrationCityId = "";
+        registrationCityName = "";
         Getprovincecity(typeList.get(position).getId());
         provinceAdapter.setDatas(new ArrayList<ProvinceCityResp.Rows>());
 
@@ -323,6 +327,8 @@ public class SelectAddressActivity extends PageBaseActivity implements SelectAda
                         selectPro = realPosition;
                         registrationProvinceId = data.getId();
                         registrationProvinceName = data.getName();
+                        registrationCityId = "";
+                        registrationCityName = "";
                     }
                     // A full refresh is needed because the previously expanded row also has to
                     // collapse.
