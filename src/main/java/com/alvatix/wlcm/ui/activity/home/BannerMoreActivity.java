@@ -236,7 +236,7 @@ public class BannerMoreActivity extends PageBaseActivity {
             @Override
             public void onFailure() {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
-
+                if (page > 1) page--;
             }
             @Override
             public void onResponse(String result) throws IOException {
@@ -257,6 +257,7 @@ public class BannerMoreActivity extends PageBaseActivity {
                     // On a non-zero code the server's message is shown and the list is left as it
                     // was.
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                    if (page > 1) page--;
                 }
             }
             @Override
