@@ -410,7 +410,7 @@ public class CarSalesDetailActivity extends PageBaseActivity implements AMapLoca
                 i.putExtra("id", mCarSalesDetailRsp.getRows().getId());
                 // releaseuserinfo is set only after getreleaseuserinfo succeeds, and that request
                 // is made only after the detail has loaded.
-                i.putExtra("title", releaseuserinfo.getRows().getUser().getUserName());
+                i.putExtra("title", releaseuserinfo != null ? releaseuserinfo.getRows().getUser().getUserName() : "");
                 i.putExtra("phone", mCarSalesDetailRsp.getRows().getUserTelphone());
                 i.putExtra("releaseUserId", mCarSalesDetailRsp.getRows().getUserId() + "");
                 startActivity(i);
@@ -657,7 +657,7 @@ public class CarSalesDetailActivity extends PageBaseActivity implements AMapLoca
                     tvRemarks.setText(mCarSalesDetailRsp.getRows().getSaleRemark());
                     tvInvoice.setText(mCarSalesDetailRsp.getRows().getInvoiceTypeName());
                     if (mCarSalesDetailRsp.getRows().getInvoiceTypeName().equals("发票低开")) {
-                        llInvoicePrice.setVisibility(View.GONE);
+                        llInvoicePrice.setVisibility(View.VISIBLE);
                         tvInvoicePrice.setText(mCarSalesDetailRsp.getRows().getInvoiceLowOpenPrice() + "元");
                     }
                     //1随心买 2竞价
