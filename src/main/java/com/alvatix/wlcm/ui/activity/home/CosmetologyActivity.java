@@ -129,7 +129,7 @@ public class CosmetologyActivity extends PageBaseActivity {
                 if (bean != null && bean.getShopTengxunLongitude() != null && !bean.getShopTengxunLongitude().equals("")) {
                     lon = Double.valueOf(bean.getShopTengxunLongitude());
                 }
-                NavigationUtils.setUpGaodeAppByMine(activity, lat, lon, bean.getShopAddress());
+                NavigationUtils.setUpGaodeAppByMine(activity, lat, lon, bean != null ? bean.getShopAddress() : "");
                 break;
             case R.id.tv_call:
                 if (bean != null && bean.getShopTelphone() != null) {
