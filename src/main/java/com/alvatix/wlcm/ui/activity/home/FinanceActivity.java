@@ -236,11 +236,12 @@ public class FinanceActivity extends PageBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must be 1000. The three region ids replace the current filter, and the list
-        // is reloaded with the current page.
+        // is reloaded from page one.
         if (requestCode == 1000 && resultCode == 1000) {
             insuranceCityId = data.getStringExtra("insuranceCityId");
             insuranceProvinceId = data.getStringExtra("insuranceProvinceId");
             insuranceRegionId = data.getStringExtra("insuranceRegionId");
+            page = 1;
             getsysshoplist();
         }
     }
