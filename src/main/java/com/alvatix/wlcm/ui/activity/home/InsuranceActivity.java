@@ -259,6 +259,7 @@ public class InsuranceActivity extends PageBaseActivity {
                 insuranceCityId = data.getStringExtra("insuranceCityId");
                 insuranceProvinceId = data.getStringExtra("insuranceProvinceId");
                 insuranceRegionId = data.getStringExtra("insuranceRegionId");
+                page = 1;
                 getsysshoplist();
             }
         }
