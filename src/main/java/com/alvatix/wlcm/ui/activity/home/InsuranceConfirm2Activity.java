@@ -52,8 +52,7 @@ import org.json.JSONException;
 public class InsuranceConfirm2Activity extends PageBaseActivity {
     /**
      * Selects which slot (0 front, 1 back, 2 licence) the picker, crop and upload steps fill. It
-     * is read again when the upload response arrives, so the result goes to whichever slot was
-     * tapped last.
+     * is read when the upload starts, so the result goes to the slot the image was picked for.
      */
     int type = 0;
     /**
@@ -116,7 +115,23 @@ public class InsuranceConfirm2Activity extends PageBaseActivity {
 
         carSeatCount = getIntent().getStringExtra("carSeatCount");
         categoryIds = getIntent().getStringExtra("categoryIds");
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", 0);
+            String tmpPath = savedInstanceState.getString("tmpHeadfile");
+            if (tmpPath != null) {
+                tmpHeadfile = new File(tmpPath);
+            }
+        }
         setLayout();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        if (tmpHeadfile != null) {
+            outState.putString("tmpHeadfile", tmpHeadfile.getAbsolutePath());
+        }
     }
 
     private File tmpHeadfile;
@@ -297,6 +312,7 @@ public class InsuranceConfirm2Activity extends PageBaseActivity {
         final String name = "" + System.currentTimeMillis();
         String tmpImage = imgCacheDir + File.separator + name + ".jpg";
         image = Tools.compressImage(image, tmpImage, 100);
+        final int slot = type;
         MyHttpUtils.RequsetImg("uploadimage", UserCache.getToken(getApplicationContext()), "2",
                 image, new MyHttpCallBack() {
                     @Override
@@ -308,13 +324,13 @@ public class InsuranceConfirm2Activity extends PageBaseActivity {
                     public void onResponse(String response) throws IOException {
 
                         OrdinaryResp ordinaryResp = new Gson().fromJson(response, OrdinaryResp.class);
-                        if (type == 0) {
+                        if (slot == 0) {
                             // The upload reply's rows value is kept as the image reference sent
                             // later as idCardImage, idCardImage2 or vehicleLicense.
                             zheng = ordinaryResp.getRows();
-                        } else if (type == 1) {
+                        } else if (slot == 1) {
                             fan = ordinaryResp.getRows();
-                        } else if (type == 2) {
+                        } else if (slot == 2) {
                             xing = ordinaryResp.getRows();
                         }
 
