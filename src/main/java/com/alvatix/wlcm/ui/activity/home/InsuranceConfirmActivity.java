@@ -154,7 +154,7 @@ public class InsuranceConfirmActivity extends PageBaseActivity {
                 if (!charSequence.toString().equals("")) {
 
                     // Same rule as the seat count: a price of 0 is cleared and the fees are reset.
-                    int price = Integer.valueOf(charSequence.toString());
+                    double price = Double.valueOf(charSequence.toString());
 
                     if (price == 0) {
                         etPrice.setText("");
@@ -421,11 +421,9 @@ public class InsuranceConfirmActivity extends PageBaseActivity {
                     }
                     //选中父项后，要移除子项
                     for (int i = 0; i < getAllData().size(); i++) {
-                        // Toggling a parent drops a selected child first; because of the break,
-                        // only the first matching child is removed per click.
+                        // Toggling a parent drops every selected child first.
                         if (getAllData().get(i).getPrecategoryId() == data.getId() && selectList.contains(getAllData().get(i))) {
                             selectList.remove(getAllData().get(i));
-                            break;
                         }
                     }
 
