@@ -692,7 +692,7 @@ public class LogisticsActivity extends PageBaseActivity {
                         total = freightfee * Integer.parseInt(tvNum.getText().toString()) + insuranceFee;
                         Intent intent = new Intent(getApplicationContext(), BuyInsuranceActivity.class);
 
-                        if (!carChassisNumber.equals("") || !carChassisNumber.equals("否")) {
+                        if (!"".equals(carChassisNumber) && carChassisNumber != null && !"否".equals(carChassisNumber)) {
                             intent.putExtra("carChassisNumber", carChassisNumber);
                         }
                         intent.putExtra("num", tvNum.getText().toString());
@@ -835,7 +835,7 @@ public class LogisticsActivity extends PageBaseActivity {
                             // later recomputations.
                             if (freightfee <= 0) {
                                 ToastUtils.show(getApplicationContext(), "该线路未开通，请重新选择");
-                            } else {
+                            } else if (!tvNum.getText().toString().equals("")) {
                                 // The total is only stored here. The fee label changes only when
                                 // the advance switch is toggled.
                                 total = freightfee * Integer.parseInt(tvNum.getText().toString()) + insuranceFee;
