@@ -101,6 +101,7 @@ public class LogisticsAddressActivity extends PageBaseActivity {
                 proviceId = bean.getId();
                 // GetCity reads proviceId, so proviceId must be assigned before the call. The
                 // request is asynchronous, and the city list updates when it answers.
+                rvCity.setVisibility(View.INVISIBLE);
                 GetCity();
                 judge = true;
                 proviceAdapter.setPosition(position);
@@ -175,7 +176,8 @@ public class LogisticsAddressActivity extends PageBaseActivity {
         public void GetCity(){
             Map<String, String> mapParams = new HashMap<>();
             mapParams.put("userToken", UserCache.getToken(this));
-            mapParams.put("provinceId",""+proviceId);
+            final int requestedProviceId = proviceId;
+            mapParams.put("provinceId",""+requestedProviceId);
             MyHttpUtils.get(this, "getcityregion", mapParams, false, new MyHttpCallBack() {
                 @Override
                 public void onFailure() {
@@ -186,11 +188,12 @@ public class LogisticsAddressActivity extends PageBaseActivity {
                 public void onResponse(String result) throws IOException {
                     BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                     String code = baseCommonResp.getCode();
-                    if ("0".equals(code)) {
+                    if ("0".equals(code) && requestedProviceId == proviceId) {
                         CityBean cityBean = new Gson().fromJson(result, CityBean.class);
-                        // Replaces the whole city list with the latest response.
+                        // Replaces the whole city list with the response for the current province.
                         cityAdapter.setDatas(cityBean.getRows());
                         cityAdapter.notifyDataSetChanged();
+                        rvCity.setVisibility(View.VISIBLE);
                     }
 
                 }
