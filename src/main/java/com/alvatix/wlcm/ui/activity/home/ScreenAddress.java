@@ -176,6 +176,9 @@ public class ScreenAddress extends PageBaseActivity {
                 if ("0".equals(baseCommonResp.getCode())) {
                     // Each row is a city that carries its regions in getSubList.
                     city_bean = new Gson().fromJson(result, City_Bean.class);
+                    selectPro = -1;
+                    insuranceCityId = "";
+                    insuranceRegionId = "";
                     provinceCityAdapter.setDatas(city_bean.getRows());
                 } else {
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
