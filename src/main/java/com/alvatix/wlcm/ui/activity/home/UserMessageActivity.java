@@ -116,6 +116,9 @@ public class UserMessageActivity extends PageBaseActivity {
             @Override
             public void onFailure() {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -135,6 +138,9 @@ public class UserMessageActivity extends PageBaseActivity {
                     }
                 } else {
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 
