@@ -335,6 +335,7 @@ public class LegalPersonActivity extends PageBaseActivity {
     private File tmpHeadfile;
 
     public void Uploadimage(String image) {
+        final int slot = type;
         String imgCacheDir = Tools.getExternalCacheDir(getApplicationContext());
         // The millisecond timestamp names the compressed copy, so repeated uploads do not write to
         // the same cache file.
@@ -352,20 +353,24 @@ public class LegalPersonActivity extends PageBaseActivity {
             @Override
             public void onResponse(String result) throws IOException {
                 Gson gson = new Gson();
-                // The reply's code is not checked here. Whatever rows holds becomes the slot's
-                // key.
+                // Only code "0" stores rows as the slot's key. Any other reply leaves the slot
+                // as it was.
+                BaseCommonResp baseCommonResp = gson.fromJson(result, BaseCommonResp.class);
+                if (!"0".equals(baseCommonResp.getCode())) {
+                    return;
+                }
                 OrdinaryResp ordinaryResp = gson.fromJson(result, OrdinaryResp.class);
-                // type is read when the upload answers, not when it starts, so a slot tapped in
-                // between receives this image. 1 is the front, 3 the work proof, and any other
-                // value goes to the back.
-                if (type == 1) {
+                // The slot is taken when the upload starts, so a slot tapped in between does not
+                // receive this image. 1 is the front, 3 the work proof, and any other value goes
+                // to the back.
+                if (slot == 1) {
 
 
                     legalPersonIdImage = ordinaryResp.getRows();
                     // The preview loads from the server copy, built from the image base URL plus
                     // the returned key.
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + legalPersonIdImage).transform(new GlideRoundTransform(getApplicationContext())).into(ivZheng);
-                } else if (type == 3) {
+                } else if (slot == 3) {
                     userWorkProof = ordinaryResp.getRows();
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + userWorkProof).transform(new GlideRoundTransform(getApplicationContext())).into(iv_3);
                 } else {
