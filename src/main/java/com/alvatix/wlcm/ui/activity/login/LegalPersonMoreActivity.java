@@ -194,6 +194,11 @@ public class LegalPersonMoreActivity extends PageBaseActivity {
 
             @Override
             public void onResponse(String result) throws IOException {
+                BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
+                if (!"0".equals(baseCommonResp.getCode())) {
+                    ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                    return;
+                }
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
                 // The response holds a relative path. It is kept as-is for submission and prefixed
                 // with the image base URL only for display.
