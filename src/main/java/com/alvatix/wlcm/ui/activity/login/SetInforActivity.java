@@ -165,8 +165,8 @@ public class SetInforActivity extends PageBaseActivity {
         provinceName = MySharedPreference.get("provinceName", "", getApplicationContext());
         cityName = MySharedPreference.get("cityName", "", getApplicationContext());
         regionName = MySharedPreference.get("regionName", "", getApplicationContext());
-        // Rebuilt from the three saved parts; it stays empty until an address has been picked
-        // once.
+        // Rebuilt from the three saved parts; it stays empty until an address is picked or
+        // getuserinfo returns one.
         tvAddress.setText(MySharedPreference.get("provinceName", "", getApplicationContext()) + MySharedPreference.get("cityName", "", getApplicationContext()) + MySharedPreference.get("regionName", "", getApplicationContext()));
 
         etAddressDetail.addTextChangedListener(new TextWatcher() {
@@ -270,8 +270,7 @@ public class SetInforActivity extends PageBaseActivity {
                         return;
                     }
                     // Checks the shown address text rather than provinceName. That text may come
-                    // from saved drafts, the server is not used for it, and it can be the picker's
-                    // default.
+                    // from saved drafts or the server, and it can be the picker's default.
                     if (TextUtils.isEmpty(tvAddress.getText().toString())) {
                         ToastUtils.show(getApplicationContext(), "请选择公司地址");
                         return;
@@ -512,9 +511,15 @@ public class SetInforActivity extends PageBaseActivity {
                         etAddressDetail.setText( userInfoResp.getRows().getUser().getCompanyAddress());
                         etEmail.setText(userInfoResp.getRows().getUser().getCompanyEmail());
 
-                        provinceName = userInfoResp.getRows().getUser().getCompanyProvince();
-                        cityName = userInfoResp.getRows().getUser().getCompanyCity();
-                        regionName = userInfoResp.getRows().getUser().getCompanyRegion();
+                        String companyProvince = userInfoResp.getRows().getUser().getCompanyProvince();
+                        if (!TextUtils.isEmpty(companyProvince)) {
+                            String companyCity = userInfoResp.getRows().getUser().getCompanyCity();
+                            String companyRegion = userInfoResp.getRows().getUser().getCompanyRegion();
+                            provinceName = companyProvince;
+                            cityName = companyCity == null ? "" : companyCity;
+                            regionName = companyRegion == null ? "" : companyRegion;
+                            tvAddress.setText(provinceName + cityName + regionName);
+                        }
                         List<UserInfoResp.RowsBean.CompanyMainbrandsBean> list = userInfoResp.getRows().getCompanyMainbrands();
                         if (list != null) {
                             String names = "";
