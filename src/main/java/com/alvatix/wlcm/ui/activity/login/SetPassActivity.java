@@ -238,6 +238,7 @@ public class SetPassActivity extends PageBaseActivity {
 
                     @Override
                     public void onFinish() {
+                        dismissMateriaDialog();
                     }
                 });
     }
