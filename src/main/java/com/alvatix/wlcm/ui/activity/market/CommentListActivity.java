@@ -103,9 +103,9 @@ public class CommentListActivity extends PageBaseActivity {
     int page = 1;
 
     public void Getuserproductcommentlist() {
-        // This clears the loading-more flag that the load-more listener set, before the response
-        // arrives.
-        adapter.setLoadingMore(false);
+        // The loading-more flag that the load-more listener set is cleared when the request
+        // finishes.
+        final int requestPage = page;
         showMateriaDialog("正在加载");
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(getApplicationContext()));
@@ -116,11 +116,13 @@ public class CommentListActivity extends PageBaseActivity {
                 new MyHttpCallBack() {
                     @Override
                     public void onFailure() {
+                        if (requestPage > 1 && requestPage == page) page--;
                         ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
                     }
 
                     @Override
                     public void onResponse(String result) throws IOException {
+                        if (requestPage != page) return;
                         BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                         if ("0".equals(baseCommonResp.getCode())) {
                             ProductCommentResp productCommentResp = new Gson().fromJson(result, ProductCommentResp.class);
@@ -132,12 +134,14 @@ public class CommentListActivity extends PageBaseActivity {
                                 adapter.setDatas(productCommentResp.getRows());
                             else adapter.addDatas(productCommentResp.getRows());
                         } else {
+                            if (requestPage > 1) page--;
                             ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                         }
                     }
 
                     @Override
                     public void onFinish() {
+                        adapter.setLoadingMore(false);
                         dismissMateriaDialog();
                     }
                 });
