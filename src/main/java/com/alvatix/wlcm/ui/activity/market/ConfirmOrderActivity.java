@@ -350,6 +350,7 @@ public class ConfirmOrderActivity extends PageBaseActivity {
                         if (!isSelect) {
                             // The loop does not break. Every row whose isDefault is "1" requests a
                             // summary, and the last such row ends up displayed.
+                            boolean held = false;
                             for (AddressResp.Rows r : addressResp.getRows()) {
                                 if (r.getIsDefault().equals("1")) {
                                     tvName.setText(r.getLinkman());
@@ -358,10 +359,11 @@ public class ConfirmOrderActivity extends PageBaseActivity {
                                     addressid = r.getId();
                                     Getsureproductorderinfo();
                                 }
+                                held = held || TextUtils.equals(addressid, r.getId());
                             }
-                            // With no default row and no address held from earlier, the first row
-                            // is used.
-                            if (TextUtils.isEmpty(addressid)) {
+                            // With no default row and no address held from earlier that is still
+                            // in the list, the first row is used.
+                            if (TextUtils.isEmpty(addressid) || !held) {
                                 tvName.setText(addressResp.getRows().get(0).getLinkman());
                                 tvPhone.setText(addressResp.getRows().get(0).getLinkmanPhone());
                                 tvAddress.setText(addressResp.getRows().get(0).getProvinceName() + addressResp.getRows().get(0).getCityName() + addressResp.getRows().get(0).getRegionName() + addressResp.getRows().get(0).getAddress());
