@@ -123,32 +123,40 @@ public class MarketSearch extends PageBaseActivity {
 
     public void searchproduct() {
         adapter.setLoadingMore(false);
+        final int requestedPage = page;
         showMateriaDialog("正在加载");
         Map<String, String> mapParams = new HashMap<String, String>();
         mapParams.put("userToken", UserCache.getToken(getApplicationContext()));
-        mapParams.put("pageNo", page + "");
+        mapParams.put("pageNo", requestedPage + "");
         mapParams.put("productName", etSearch.getText().toString() + "");
         mapParams.put("pageSize", "10");
         MyHttpUtils.get(activity, "searchproduct", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
             @Override
             public void onResponse(String result) throws IOException {
+                if (requestedPage != page) return;
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     ProductResp productResp = new Gson().fromJson(result, ProductResp.class);
                     // Whether another page can be loaded is derived from the total the server
                     // reports.
                     adapter.setHasNextPage(Tools.getHasNext(productResp.getTotal()));
-                    if (page == 1) {
+                    if (requestedPage == 1) {
                         adapter.setDatas(productResp.getRows());
                     } else {
                         adapter.addDatas(productResp.getRows());
                     }
                 } else {
+                    if (requestedPage > 1 && page == requestedPage) {
+                        page--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }
