@@ -309,6 +309,9 @@ public class ProductDetailActivity extends PageBaseActivity {
      * color lists are rebuilt from the response each time.
      */
     private void selectPopwindow() {
+        if (productDetailResp == null) {
+            return;
+        }
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.pop_goods, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setAnimationStyle(R.style.myPopupWindow);
@@ -424,7 +427,7 @@ public class ProductDetailActivity extends PageBaseActivity {
                 finish();
             }
         } else {
-            isKeyOnClickEvent = super.onKeyDown(keyCode, event);
+            isKeyOnClickEvent = super.onKeyUp(keyCode, event);
         }
         return isKeyOnClickEvent;
     }
@@ -745,6 +748,8 @@ public class ProductDetailActivity extends PageBaseActivity {
                 } else {
                     // With both dimensions, a price row can only be found once a color has also
                     // been picked. Both colorId and specId must equal the row's ids.
+                    priceId = "";
+                    price = "";
                     if (!"".equals(colorId)) {
                         for (ProductDetailResp.RowsBean.ProductPriceBean bean : productDetailResp.getRows().getProductPrice()) {
                             if (colorId.equals("" + bean.getColorId()) && specId.equals("" + bean.getSpecificationId())) {
@@ -829,6 +834,8 @@ public class ProductDetailActivity extends PageBaseActivity {
                 } else {
                     // With both dimensions, a price row can only be found once a specification has
                     // also been picked. Both ids must equal the row's ids.
+                    priceId = "";
+                    price = "";
                     if (!"".equals(specId)) {
                         for (ProductDetailResp.RowsBean.ProductPriceBean bean : productDetailResp.getRows().getProductPrice()) {
                             if (colorId.equals("" + bean.getColorId()) && specId.equals("" + bean.getSpecificationId())) {
@@ -867,7 +874,7 @@ public class ProductDetailActivity extends PageBaseActivity {
                     tv_productFee.setText("请选择规格");
                 }
             } else {
-                tv_productGui.setText(guiName);
+                tv_productGui.setText(colorName);
             }
         }
     }
