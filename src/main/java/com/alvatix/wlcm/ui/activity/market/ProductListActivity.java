@@ -222,6 +222,9 @@ public class ProductListActivity extends PageBaseActivity {
         MyHttpUtils.get(this, "getuserproductlist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -263,6 +266,9 @@ public class ProductListActivity extends PageBaseActivity {
         MyHttpUtils.get(this, "getuserfavoritelist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -293,8 +299,9 @@ public class ProductListActivity extends PageBaseActivity {
     protected void onResume() {
         super.onResume();
         // Only type 2 picks the favorites list here, while onCreate and setLayout treat any type
-        // other than 1 as favorites. This reload keeps the current page, so page 1 replaces the
-        // rows and a later page is appended.
+        // other than 1 as favorites. This reload starts again from page 1, so the reply replaces
+        // the rows.
+        page = 1;
         if (type == 2) {
             Getuserfavoritelist();
         }else{
