@@ -288,6 +288,8 @@ public class SelecterPayTypeActivity extends PageBaseActivity {
                             ToastUtils.show(SelecterPayTypeActivity.this, "用户正在认证，请耐心等候，如有需要，请联系客服");
                             break;
                     }
+                } else {
+                    ToastUtils.show(SelecterPayTypeActivity.this, baseCommonResp.getMsg());
                 }
             }
 
