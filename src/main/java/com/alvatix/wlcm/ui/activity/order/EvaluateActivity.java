@@ -162,6 +162,7 @@ public class EvaluateActivity extends PageBaseActivity {
                 ToastUtils.show(getApplicationContext(), "请为商品打分");
             } else {
                 showMateriaDialog("正在上传");
+                uploadImages.clear();
                 // With no photos the comment is posted at once. Otherwise every upload starts
                 // together and the post waits for them in Uploadimage.
                 if (selectedPhotos.size() == 0) {
@@ -235,6 +236,7 @@ public class EvaluateActivity extends PageBaseActivity {
             @Override
             public void onFailure() {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+                dismissMateriaDialog();
             }
 
             @Override
@@ -250,6 +252,7 @@ public class EvaluateActivity extends PageBaseActivity {
                     }
                 } else {
                     ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
+                    dismissMateriaDialog();
                 }
             }
 
