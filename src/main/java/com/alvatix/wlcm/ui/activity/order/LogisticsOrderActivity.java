@@ -278,6 +278,9 @@ public class LogisticsOrderActivity extends PageBaseActivity {
                 // pull-to-refresh spinner.
                 dismissMateriaDialog();
                 srf.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -295,8 +298,12 @@ public class LogisticsOrderActivity extends PageBaseActivity {
                     } else {
                         adapter.addDatas(list);
                     }
-                } else
+                } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                }
             }
 
             @Override
