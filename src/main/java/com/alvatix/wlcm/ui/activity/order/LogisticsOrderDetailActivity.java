@@ -392,6 +392,7 @@ public class LogisticsOrderDetailActivity extends PageBaseActivity{
         dialog_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupWindow.dismiss();
                 if (type == CANCEL_ORDER) {
                     cancelOrder();
                 } else if (type == DEL_ORDER) {
