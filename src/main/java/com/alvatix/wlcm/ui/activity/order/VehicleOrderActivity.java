@@ -72,8 +72,8 @@ public class VehicleOrderActivity extends PageBaseActivity {
     int isbuy = 1;//购买1 销售2
 
     /**
-     * One-based pageNo. inView resets it to 1 and load-more increments it. The response reads it
-     * again, so page 1 replaces the list and later pages are appended.
+     * One-based pageNo. inView resets it to 1 and load-more increments it. Each request keeps the
+     * value it was sent with, so page 1 replaces the list and later pages are appended.
      */
     int page = 1;
 
@@ -197,10 +197,16 @@ public class VehicleOrderActivity extends PageBaseActivity {
         mapParams.put("roleType", isbuy + "");
         mapParams.put("pageNo", page + "");
         mapParams.put("pageSize", "10");
+        final int reqPage = page;
+        final int reqRole = isbuy;
+        final int reqType = isJing;
         MyHttpUtils.get(this, "getusercarorderlist", mapParams, false, new MyHttpCallBack() {
 
             @Override
             public void onFailure() {
+                if (reqPage > 1 && page == reqPage && isbuy == reqRole && isJing == reqType) {
+                    page = reqPage - 1;
+                }
                 ToastUtils.show(VehicleOrderActivity.this, HttpMessage.TIME_OUT);
             }
 
@@ -213,13 +219,16 @@ public class VehicleOrderActivity extends PageBaseActivity {
             public void onResponse(String result) throws IOException {
                 try {
                     CarlistBean carlistBean = new Gson().fromJson(result, CarlistBean.class);
+                    if (reqPage != page || reqRole != isbuy || reqType != isJing) {
+                        return;
+                    }
                     if ("0".equals(carlistBean.getCode() + "")) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             adapter.setDatas(carlistBean.getRows());
-                            adapter.setRoleType(isbuy);
+                            adapter.setRoleType(reqRole);
                         } else {
                             adapter.addDatas(carlistBean.getRows());
-                            adapter.setRoleType(isbuy);
+                            adapter.setRoleType(reqRole);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
