@@ -155,12 +155,16 @@ public class FinancialOrderFragment extends Fragment {
         byStageAdapter.setLoadingMore(false);
         Map<String, String> mapParams = new HashMap();
         mapParams.put("userToken", UserCache.getToken(getActivity()));
-        mapParams.put("pageNo", page + "");
+        final int requestPage = page;
+        mapParams.put("pageNo", requestPage + "");
         mapParams.put("pageSize", "10");
         MyHttpUtils.get(getActivity(), "getuserfinanceorderlist", mapParams, false, new MyHttpCallBack() {
 
             @Override
             public void onFailure() {
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 ToastUtils.show(getActivity(), HttpMessage.TIME_OUT);
             }
 
@@ -172,6 +176,9 @@ public class FinancialOrderFragment extends Fragment {
             public void onResponse(String result) throws IOException {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     FinanceOrderResp financeOrderResp = new Gson().fromJson(result, FinanceOrderResp.class);
                     byStageAdapter.setHasNextPage(Tools.getHasNext(financeOrderResp.getTotal()));
                     if (page == 1) {
@@ -193,12 +200,16 @@ public class FinancialOrderFragment extends Fragment {
     public void Getuserinsuranceorderlist() {
         Map<String, String> mapParams = new HashMap();
         mapParams.put("userToken", UserCache.getToken(getActivity()));
-        mapParams.put("pageNo", page + "");
+        final int requestPage = page;
+        mapParams.put("pageNo", requestPage + "");
         mapParams.put("pageSize", "10");
         MyHttpUtils.get(getActivity(), "getuserinsuranceorderlist", mapParams, false, new MyHttpCallBack() {
 
             @Override
             public void onFailure() {
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 ToastUtils.show(getActivity(), HttpMessage.TIME_OUT);
             }
 
@@ -210,6 +221,9 @@ public class FinancialOrderFragment extends Fragment {
             public void onResponse(String result) throws IOException {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     InsuranceOrderResp insuranceOrderResp = new Gson().fromJson(result, InsuranceOrderResp.class);
                     // The total is concatenated with "" so that getHasNext receives text here as
                     // well.
