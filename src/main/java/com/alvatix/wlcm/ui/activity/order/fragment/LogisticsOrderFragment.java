@@ -130,6 +130,9 @@ public class LogisticsOrderFragment extends Fragment {
             public void onFailure() {
                 ToastUtils.show(getActivity(), HttpMessage.TIME_OUT);
                 srf.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
