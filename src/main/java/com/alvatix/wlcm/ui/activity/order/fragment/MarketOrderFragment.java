@@ -115,9 +115,8 @@ public class MarketOrderFragment extends Fragment {
     //商品订单列表
     public void Getproductorderlist() {
 
-        // Clears the adapter's loading-more flag on every request, including ones not started by
-        // load-more.
-        adapter.setLoadingMore(false);
+        // The adapter's loading-more flag is cleared when every request finishes, including ones
+        // not started by load-more.
 
         Map<String, String> mapParams = new HashMap<String, String>();
         mapParams.put("userToken", UserCache.getToken(getActivity()));
@@ -160,6 +159,7 @@ public class MarketOrderFragment extends Fragment {
 
                     @Override
                     public void onFinish() {
+                        adapter.setLoadingMore(false);
                     }
                 });
     }
@@ -167,7 +167,8 @@ public class MarketOrderFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads using whatever page currently holds; nothing resets it here.
+        // Reloads from page 1 so the response replaces the list.
+        page = 1;
         Getproductorderlist();
     }
 }
