@@ -71,8 +71,8 @@ public class AddAddressActivity extends PageBaseActivity {
     String isMo = "0";
 
     /**
-     * These are set only when a city is picked. They are sent as separate fields, while tvCity
-     * shows them joined.
+     * These are set when a city is picked, or prefilled when editing. They are sent as separate
+     * fields, while tvCity shows them joined.
      */
     String provinceName = "", cityName = "", regionName = "";
 
@@ -90,6 +90,9 @@ public class AddAddressActivity extends PageBaseActivity {
             tvTitle.setText("编辑收货地址");
             edName.setText(getIntent().getStringExtra("name"));
             edPhone.setText(getIntent().getStringExtra("phone"));
+            provinceName = getIntent().getStringExtra("provinceName");
+            cityName = getIntent().getStringExtra("cityName");
+            regionName = getIntent().getStringExtra("regionName");
             // The parts are joined with no separator, for display only.
             tvCity.setText(getIntent().getStringExtra("provinceName") + getIntent().getStringExtra("cityName") + getIntent().getStringExtra("regionName"));
             edAddress.setText(getIntent().getStringExtra("address"));
