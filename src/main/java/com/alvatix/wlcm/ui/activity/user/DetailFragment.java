@@ -163,6 +163,7 @@ public class DetailFragment extends Fragment {
                 new MyHttpCallBack() {
                     @Override
                     public void onFailure() {
+                        if (page > 1) page -= 1;
                         ToastUtils.show(getActivity(), HttpMessage.TIME_OUT);
                     }
 
@@ -197,6 +198,7 @@ public class DetailFragment extends Fragment {
 
                             // A non-"0" code shows the server message and leaves the list as it
                             // was.
+                            if (page > 1) page -= 1;
                             ToastUtils.show(getActivity(), baseCommonResp.getMsg());
                         }
 
