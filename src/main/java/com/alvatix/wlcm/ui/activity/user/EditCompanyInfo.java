@@ -88,8 +88,7 @@ public class EditCompanyInfo extends PageBaseActivity {
     String[] bannerImages = {"", "", ""};//0放第一张图片 1放中间的图片 2放第三张图片
     /**
      * Set just before the picker opens: 0 is the logo, 1 to 3 are banner slots 0 to 2. It is read
-     * again when the upload response arrives, so it must still name the slot the photo was picked
-     * for.
+     * again when the upload starts, and that value names the slot the upload response fills.
      */
     private int type = -1;//控制图片的上传对象是哪一个
     String logo = "";
@@ -207,6 +206,7 @@ public class EditCompanyInfo extends PageBaseActivity {
                     bannerImages[2] = "";
                     Glide.with(getApplicationContext())
                             .load(InterfaceCall.getImageUrl(getApplicationContext()) + bannerImages[0]).error(R.mipmap.bg_image).into(ivBanner1);
+                    llBanner1.setVisibility(View.VISIBLE);
                 }
                 // Recounts after loading, so the counter matches however many slots were filled.
                 int num = 0;
@@ -367,7 +367,7 @@ public class EditCompanyInfo extends PageBaseActivity {
 
     /**
      * Checks run in a fixed order and stop at the first failure: logo, at least one banner,
-     * address, introduction, service, name, location text, phone.
+     * address, introduction, service, name, location text, phone, region ids.
      */
     public void setUserShopInfo() {
         if (logo.equals("")) {
@@ -413,6 +413,7 @@ public class EditCompanyInfo extends PageBaseActivity {
         }
         if (cityId.equals("") || regionId.equals("") || proviceId.equals("")) {
             ToastUtils.show(getApplicationContext(), "请选择地址");
+            return;
         }
         // Joins the non-empty slots into a comma list, closing gaps left by deletions. The first
         // non-empty entry starts the list. Later entries equal to it are skipped, so the first one
@@ -551,6 +552,7 @@ public class EditCompanyInfo extends PageBaseActivity {
      * e.g. 1700000000000.jpg, then uploads that copy.
      */
     public void Uploadimage(String image) {
+        final int slot = type;
         String imgCacheDir = Tools.getExternalCacheDir(getApplicationContext());
         String name = System.currentTimeMillis() + "";
         String tmpImage = imgCacheDir + File.separator + name + ".jpg";
@@ -568,11 +570,11 @@ public class EditCompanyInfo extends PageBaseActivity {
                 // overwritten and the banner counter refreshed. On failure the preview already
                 // shows the new photo, but the slot keeps its previous path.
                 if (ordinaryResp.getCode().equals("0")) {
-                    if (type == 0) {
+                    if (slot == 0) {
                         logo = ordinaryResp.getRows();
-                    } else if (type == 1) {
+                    } else if (slot == 1) {
                         bannerImages[0] = ordinaryResp.getRows();
-                    } else if (type == 2) {
+                    } else if (slot == 2) {
                         bannerImages[1] = ordinaryResp.getRows();
                     } else {
                         bannerImages[2] = ordinaryResp.getRows();
