@@ -114,6 +114,7 @@ public class MyAdvertise extends PageBaseActivity {
             @Override
             public void onFailure() {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+                if (page > 1) page--;
             }
 
             @Override
@@ -131,6 +132,7 @@ public class MyAdvertise extends PageBaseActivity {
                     }
                 } else {
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                    if (page > 1) page--;
                 }
             }
 
