@@ -226,12 +226,15 @@ public class MyFavorite extends PageBaseActivity {
                     ToastUtils.show(getApplicationContext(), "删除成功");
 
                     List<CollectionResp.RowsBean> list = collectionAdapter.getAllData();
-                    // Deleted rows are removed locally instead of reloading, so the paging
-                    // position stays as it is.
+                    // Deleted rows are removed locally, then the list is reloaded from the
+                    // first page so the paging matches the server again.
                     list.removeAll(selectList);
                     selectList.clear();
+                    iv11.setImageResource(R.mipmap.wgx);
                     collectionAdapter.setDatas(list);
                     collectionAdapter.notifyDataSetChanged();
+                    page = 1;
+                    Getuserfavoritelist();
 
                 } else {
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
@@ -263,6 +266,7 @@ public class MyFavorite extends PageBaseActivity {
 
             @Override
             public void onFailure() {
+                if (page > 1) page -= 1;
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -282,6 +286,7 @@ public class MyFavorite extends PageBaseActivity {
                     }
 
                 } else {
+                    if (page > 1) page -= 1;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }
