@@ -165,6 +165,9 @@ public class MyTargetList extends PageBaseActivity {
         MyHttpUtils.get(getApplicationContext(), "getfindcarlist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
                 srf.setRefreshing(false);
             }
@@ -216,6 +219,9 @@ public class MyTargetList extends PageBaseActivity {
         MyHttpUtils.get(activity, "getcarsalelist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
                 srf.setRefreshing(false);
             }
@@ -452,6 +458,7 @@ public class MyTargetList extends PageBaseActivity {
             viewHolder.tv_status.setText(data.getFindStatusName());
 
             viewHolder.iv_cg.setVisibility(View.GONE);
+            viewHolder.successuser.setVisibility(View.GONE);
             // Colours are appended only when a facade colour is present. The interior colour
             // follows the "丨" separator even if it is empty.
             if (!TextUtils.isEmpty(data.getFindFacadeColorName())) {
