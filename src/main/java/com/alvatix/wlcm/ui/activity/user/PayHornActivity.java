@@ -27,6 +27,7 @@ import com.alvatix.wlcm.ui.base.PageBaseActivity;
 import com.alvatix.wlcm.util.ToastUtils;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,10 +87,10 @@ public class PayHornActivity extends PageBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())){
-                    // Only non-empty text is parsed, and it must parse as an int. The product is
-                    // int arithmetic: quantity 3 at price 50 shows "150个". Clearing the field
+                    // Only non-empty text is parsed, as an integer of any length. The product is
+                    // exact: quantity 3 at price 50 shows "150个". Clearing the field
                     // leaves the last total on screen.
-                    int totalfee = Integer.valueOf(s.toString())*price;
+                    BigInteger totalfee = new BigInteger(s.toString()).multiply(BigInteger.valueOf(price));
                     tvTotalfee.setText(totalfee+"个");
                 }
             }
