@@ -153,10 +153,11 @@ public class RechargeActivity extends PageBaseActivity {
         params.put("userToken", UserCache.getToken(getApplicationContext()));
         params.put("gold", etFee.getText().toString());
         params.put("payType", "" + payType);
+        final int requestPayType = payType;
         MyHttpUtils.get(this, "userrechargeGold", params, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
-
+                Toast.makeText(RechargeActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -168,9 +169,9 @@ public class RechargeActivity extends PageBaseActivity {
                     switch (code) {
                         case 0:
                             String rows = json.getString("rows");
-                            // payType is read when the response arrives, not when the request was
-                            // sent. A row tapped while waiting changes how rows is parsed.
-                            switch (payType) {
+                            // The payType sent with the request decides how rows is parsed, so a
+                            // row tapped while waiting does not change it.
+                            switch (requestPayType) {
                                 case 1:
                                     // For Alipay, rows is handed over as the order string. The
                                     // success popup appears only after the SDK reports success.
