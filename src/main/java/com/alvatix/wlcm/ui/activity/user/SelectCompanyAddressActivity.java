@@ -153,6 +153,9 @@ public class SelectCompanyAddressActivity extends PageBaseActivity {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     RegionBean regionBean = new Gson().fromJson(result, RegionBean.class);
+                    selectPro = -1;
+                    cityId = "";
+                    cityName = "";
                     regionAdapter.setDatas(regionBean.getRows());
 
                 } else {
