@@ -105,6 +105,9 @@ public class ShareDetailActivity extends PageBaseActivity{
             @Override
             public void onFailure() {
                 srf.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
