@@ -176,6 +176,9 @@ public class ShareListActivity extends PageBaseActivity {
             @Override
             public void onFailure() {
                 srf.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -193,6 +196,9 @@ public class ShareListActivity extends PageBaseActivity {
                         adapter.setDatas(list);
                     }
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }
@@ -201,12 +207,13 @@ public class ShareListActivity extends PageBaseActivity {
     }
 
     /**
-     * Reloads with the current pageNo every time the screen comes back; the first list load also
+     * Reloads from page 1 every time the screen comes back; the first list load also
      * comes from here.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         Getshareuserlist();
     }
 
