@@ -105,6 +105,7 @@ public class SilverBeanDetailActivity extends PageBaseActivity {
      */
     public void Getuserintegralloglist() {
         adapter.setLoadingMore(false);
+        final int reqPage = page;
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(getApplicationContext()));
         mapParams.put("pageNo", page + "");
@@ -119,10 +120,12 @@ public class SilverBeanDetailActivity extends PageBaseActivity {
             @Override
             public void onFailure() {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+                if (reqPage > 1 && reqPage == page) page--;
             }
 
             @Override
             public void onResponse(String s) throws IOException {
+                if (reqPage != page) return;
                 BaseCommonResp baseCommonResp = new Gson().fromJson(s, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     SilverBeanResp silverBeanResp = new Gson().fromJson(s, SilverBeanResp.class);
@@ -130,7 +133,7 @@ public class SilverBeanDetailActivity extends PageBaseActivity {
                     // are applied.
                     adapter.setHasNextPage(Tools.getHasNext(silverBeanResp.getTotal()));
                     // Page 1 replaces the list; any later page is appended.
-                    if (page == 1) adapter.setDatas(silverBeanResp.getRows());
+                    if (reqPage == 1) adapter.setDatas(silverBeanResp.getRows());
                     else adapter.addDatas(silverBeanResp.getRows());
                 } else {
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
