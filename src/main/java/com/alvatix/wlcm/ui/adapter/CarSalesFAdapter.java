@@ -2,6 +2,7 @@ package com.alvatix.wlcm.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -82,6 +83,7 @@ public class CarSalesFAdapter extends BaseRecyclerAdapter<CarSalesRsp.RowsBean, 
 		}
 		viewHolder.tv_name.setText(data.getCarSerieName());
 		viewHolder.tv_distance.setText(data.getDistance());
+		viewHolder.tv_distance.setTextColor(viewHolder.distanceColors);
 		// This must run after the distance is set so that it blanks it. The type 4 status block
 		// below can still overwrite it.
 		if (saleType == 2){
@@ -220,11 +222,13 @@ public class CarSalesFAdapter extends BaseRecyclerAdapter<CarSalesRsp.RowsBean, 
 	public class HomeView extends RecyclerView.ViewHolder {
 		TextView tv_name, tv_distance, tv_model, tv_fee, tv_detaill, tv_remark, tv_time, tv_guide, tv_phone, tv_jing;
 		LinearLayout item, lay;
+		ColorStateList distanceColors;
 
 		public HomeView(View itemView) {
 			super(itemView);
 			tv_name = itemView.findViewById(R.id.tv_name);
 			tv_distance = itemView.findViewById(R.id.tv_distance);
+			distanceColors = tv_distance.getTextColors();
 			tv_model = itemView.findViewById(R.id.tv_model);
 			tv_fee = itemView.findViewById(R.id.tv_fee);
 			tv_detaill = itemView.findViewById(R.id.tv_detaill);
