@@ -66,6 +66,7 @@ public class FindCarAdapter extends BaseRecyclerAdapter<FindCarListResp.Rows, Fi
         // them again.
         viewHolder.lay_ing.setVisibility(View.VISIBLE);
         viewHolder.lay_ed.setVisibility(View.VISIBLE);
+        viewHolder.successuser.setVisibility(View.GONE);
         viewHolder.tv_name.setText(data.getFindBrandName());
         //竞价时间
         viewHolder.tv_time.setText(DateUtils.getDateToString(data.getCreateTime(), "yyyy-MM-dd"));
@@ -159,6 +160,8 @@ public class FindCarAdapter extends BaseRecyclerAdapter<FindCarListResp.Rows, Fi
             //删除编辑
             if (data.getIsCanEdit() == 0) {
                 viewHolder.lay_edit.setVisibility(View.GONE);
+            } else {
+                viewHolder.lay_edit.setVisibility(View.VISIBLE);
             }
 
             viewHolder.bt_del.setOnClickListener(new View.OnClickListener() {
