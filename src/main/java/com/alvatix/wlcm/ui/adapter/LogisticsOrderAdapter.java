@@ -156,9 +156,9 @@ public class LogisticsOrderAdapter extends BaseRecyclerAdapter<LogisticsOrderBea
                 Gson gson = new Gson();
                 BaseCommonResp baseCommonResp = gson.fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
-                    // The row is removed by the position captured at bind time, and the whole list
+                    // The row is removed by the order object bound to it, and the whole list
                     // is then redrawn. This happens only when the server returns code "0".
-                    getAllData().remove(getAllData().get(position));
+                    getAllData().remove(data);
                     ToastUtils.show(context, "删除成功");
                     notifyDataSetChanged();
                 } else {
@@ -197,7 +197,7 @@ public class LogisticsOrderAdapter extends BaseRecyclerAdapter<LogisticsOrderBea
                     ToastUtils.show(context, "已确认收货");
                     // After receipt is confirmed, the order leaves this list. The order is toast,
                     // then removal, then redraw.
-                    getAllData().remove(getAllData().get(position));
+                    getAllData().remove(data);
                     notifyDataSetChanged();
                 } else {
                     ToastUtils.show(context, baseCommonResp.getMsg());
