@@ -63,8 +63,8 @@ public class MyCarSalesAdapter extends BaseRecyclerAdapter<CarSalesRsp.RowsBean,
 
     @Override
     public void onBind(HomeView viewHolder, int realPosition, final CarSalesRsp.RowsBean data) {
-        // With type 1, the edit and delete rows are always hidden. The other branch re-shows only
-        // the delete row.
+        // With type 1, the edit and delete rows are always hidden. The other branch re-shows the
+        // edit and delete rows.
         if (type == 1) {
             viewHolder.bt_xia.setText("下架");
             viewHolder.ll_et.setVisibility(View.GONE);
@@ -77,6 +77,7 @@ public class MyCarSalesAdapter extends BaseRecyclerAdapter<CarSalesRsp.RowsBean,
             });
         } else {
             viewHolder.ll_delete.setVisibility(View.VISIBLE);
+            viewHolder.ll_et.setVisibility(View.VISIBLE);
             viewHolder.bt_xia.setText("上架");
             viewHolder.bt_xia.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,8 +115,8 @@ public class MyCarSalesAdapter extends BaseRecyclerAdapter<CarSalesRsp.RowsBean,
                 if (data.getSaleType() == 1) {
                     Intent intent = new Intent(context, EditNearSaleCarActivity.class);
                     intent.putExtra("data", new Gson().toJson(data) );
-                    intent.putExtra("lon", "30");
-                    intent.putExtra("lat", "120");
+                    intent.putExtra("lon", "120");
+                    intent.putExtra("lat", "30");
                     context.startActivity(intent);
 
 
