@@ -26,10 +26,11 @@ public class ProvinceCityAdapter extends BaseExpandableListAdapter {
     Context context;
     List<ProvinceCityResp.Rows> list;
     /**
-     * Holds a child index only, with no group. getChildView compares it against childPosition
-     * alone. -1 means nothing is highlighted.
+     * Holds a child index; selectChildGroup holds its group. getChildView compares both.
+     * -1 means nothing is highlighted.
      */
     int selectPos = -1;
+    int selectChildGroup = -1;
     /**
      * Index of the highlighted group. -1 means none.
      */
@@ -159,12 +160,13 @@ public class ProvinceCityAdapter extends BaseExpandableListAdapter {
                 // Order matters: the highlight is stored and redrawn before the listener runs.
                 // onClickInterface must be set before the first click.
                 selectPos = childPosition;
+                selectChildGroup = groupPosition;
                 notifyDataSetChanged();
                 onClickInterface.onClick(groupPosition, childPosition);
             }
         });
         // Both branches set the colours, so a recycled child view drops an old highlight.
-        if (selectPos == childPosition) {
+        if (selectChildGroup == groupPosition && selectPos == childPosition) {
             childViewHolder.tv_name.setTextColor(context.getResources().getColor(R.color.white));
             childViewHolder.tv_name.setBackgroundResource(R.color.colorPrimary);
         } else {
