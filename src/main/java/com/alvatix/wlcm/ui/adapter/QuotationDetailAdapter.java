@@ -111,6 +111,8 @@ public class QuotationDetailAdapter extends BaseRecyclerAdapter<QuotationDetailB
         // Buying is only offered to viewers whose lookRule is "2".
         if (!lookRule.equals("2")) {
             viewHolder.buy_now.setVisibility(View.GONE);
+        } else {
+            viewHolder.buy_now.setVisibility(View.VISIBLE);
         }
         //成交和取消状态的情报订单不能下单
         if (findStatus.equals("4") || findStatus.equals("5")) {
