@@ -107,8 +107,7 @@ public class VehicleOrderAdapter extends BaseRecyclerAdapter<CarlistBean.RowsBea
             public void onClick(View view) {
                 if (!ButtonUtils.isFastDoubleClick(context)) {
 
-                    // The bound position is passed along, and on success the element at that
-                    // position is removed.
+                    // On success the order bound to this row is removed.
                     Delusercarorder(data, realPosition);
                 }
             }
@@ -208,10 +207,10 @@ public class VehicleOrderAdapter extends BaseRecyclerAdapter<CarlistBean.RowsBea
             public void onResponse(String result) throws IOException {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
-                    // Removes the element at the position captured when the row was bound, then
+                    // Removes the element for the deleted order, then
                     // redraws the whole list. A non-zero code leaves the list unchanged and shows
                     // no message.
-                    getAllData().remove(getAllData().get(position));
+                    getAllData().remove(data);
                     notifyDataSetChanged();
                 }
 
