@@ -161,10 +161,12 @@ public class CarSalesFragment extends Fragment implements AMapLocationListener {
                             public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                                 tvType.setText(text);
                                 pageNo = 1;
-                                list.clear();//清除数据
+                                if (list != null)
+                                    list.clear();//清除数据
                                 // saleType is the tapped entry's position in typeList.
                                 saleType = typeList.indexOf(text);
-                                carSalesFAdapter.setSaleType(saleType);
+                                if (carSalesFAdapter != null)
+                                    carSalesFAdapter.setSaleType(saleType);
                                 // "我的销车" shows the tab pager instead of the list, so no list
                                 // request is made for it.
                                 if (text.equals("我的销车")) {
@@ -283,6 +285,8 @@ public class CarSalesFragment extends Fragment implements AMapLocationListener {
             MyHttpUtils.get2(getActivity(), "getcarsalelist", mapParams, new MyHttpCallBack() {
                 @Override
                 public void onFailure() {
+                    if (pageNo > 1)
+                        pageNo--;
                     dismissMateriaDialog();
                 }
 
@@ -360,8 +364,10 @@ public class CarSalesFragment extends Fragment implements AMapLocationListener {
     public void onResume() {
         super.onResume();
         showMateriaDialog("正在定位");
-        // A new client is made on every resume. onStop and onDestroy act on whichever client is
-        // current, and both assume onResume has run.
+        // A new client is made on every resume, after the previous one is destroyed. onStop and
+        // onDestroy act on the current client, and both assume onResume has run.
+        if (mLocationClient != null)
+            mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(getActivity());
         mLocationClient.setLocationListener(this);
         //设置定位场景
@@ -380,6 +386,7 @@ public class CarSalesFragment extends Fragment implements AMapLocationListener {
             mLocationClient.stopLocation();//停止定位
             tvType.setText("全部销车");
             saleType = 0;
+            pageNo = 1;
             layMy.setVisibility(View.GONE);
             swf.setVisibility(View.VISIBLE);
             initData();
@@ -395,9 +402,11 @@ public class CarSalesFragment extends Fragment implements AMapLocationListener {
         if (requestCode == 1007 && resultCode == 1007) {
             tvType.setText("我的销车");
             pageNo = 1;
-            list.clear();//清除数据
+            if (list != null)
+                list.clear();//清除数据
             saleType = typeList.indexOf("我的销车");
-            carSalesFAdapter.setSaleType(saleType);
+            if (carSalesFAdapter != null)
+                carSalesFAdapter.setSaleType(saleType);
             if (tvType.getText().toString().equals("我的销车")) {
                 layMy.setVisibility(View.VISIBLE);
                 swf.setVisibility(View.GONE);
