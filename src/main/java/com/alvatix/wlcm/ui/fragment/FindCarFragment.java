@@ -189,10 +189,14 @@ public class FindCarFragment extends Fragment {
                                         layAll.setVisibility(View.GONE);
                                         layItem.setVisibility(View.VISIBLE);
                                         findType = 1;
+                                        myFindType = -1;
+                                        tvPu.setText("");
                                     } else if (text.equals("我的报价")) {
                                         layAll.setVisibility(View.GONE);
                                         layItem.setVisibility(View.VISIBLE);
                                         findType = 2;
+                                        myFindType = -1;
+                                        tvPu.setText("");
                                     } else if (text.equals("附近寻车")) {
                                         layAll.setVisibility(View.GONE);
                                         layItem.setVisibility(View.GONE);
@@ -384,8 +388,11 @@ public class FindCarFragment extends Fragment {
             layItem.setVisibility(View.VISIBLE);
             tvType.setText("我的寻车");
             findType = 1;
+            myFindType = -1;
+            tvPu.setText("");
             findBrandName = "";
             adapter.setType(findType);
+            page = 1;
             Getfindcarlist();
         }
         // The brand picker answers request 1000 with result 1002. Its ids are saved as the user's
