@@ -167,10 +167,13 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
                 tvEndB.startAutoScroll();
                 tvFee.startAutoScroll();
                 Getsyslogisticscompanypricelist();
-                // Tabs 1 and 2 reload the module grid on refresh, while other tabs reload their
-                // own list.
+                // Tabs 1 and 2 reload the module grid and, once a fix is known, the shop list on
+                // refresh, while other tabs reload their own list.
                 if (changeType == 1 || changeType == 2) {
                     Getsysmoduletypelist();
+                    if (lat != -1 && lon != -1) {
+                        getsysshoplist();
+                    }
                 } else {
                     changeList(changeType);
                 }
@@ -504,9 +507,11 @@ public class HomeFragment extends Fragment implements AMapLocationListener {
         tvEndB.startAutoScroll();
         tvFee.startAutoScroll();
         Getsyslogisticscompanypricelist();
-        // A new client is created on every resume, and this listener receives the fix through
-        // onLocationChanged.
-        mLocationClient = new AMapLocationClient(getActivity());
+        // The client is created on the first resume and reused afterwards, and this listener
+        // receives the fix through onLocationChanged.
+        if (mLocationClient == null) {
+            mLocationClient = new AMapLocationClient(getActivity());
+        }
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
         option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
