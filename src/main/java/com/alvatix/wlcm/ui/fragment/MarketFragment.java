@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -254,7 +255,7 @@ public class MarketFragment extends Fragment implements CategoriesAdapter.OnClic
      * Type 1 calls the first-level endpoint with no typeOneId. Any other type calls the
      * second-level endpoint for typeOneId. The user token is sent in both cases.
      */
-    public void Getuserproducttype(final int type,String typeoneId) {
+    public void Getuserproducttype(final int type,final String typeoneId) {
 
         Map<String, String> mapParams = new HashMap<>();
         String url;
@@ -296,8 +297,11 @@ public class MarketFragment extends Fragment implements CategoriesAdapter.OnClic
                         }
 
                     } else {
-                        // Second-level rows replace the grid contents.
-                        adapter.setDatas(productTypeResp.getRows());
+                        // Second-level rows replace the grid contents, unless another
+                        // first-level category has been chosen since this request was sent.
+                        if (TextUtils.equals(typeoneId, productType)) {
+                            adapter.setDatas(productTypeResp.getRows());
+                        }
                     }
                 } else {
                     ToastUtils.show(getActivity(), baseCommonResp.getMsg());
