@@ -84,7 +84,7 @@ public class UserFragment extends Fragment {
     LinearLayout llCompanyInfo;
     /**
      * Set only by a successful getuserinfo response from Getuserinfo or GetSign, and null until
-     * then. The click branches and the popup that read it assume a response has already arrived.
+     * then. The lay_info and tv_tj clicks check for it; the popup assumes a response has arrived.
      */
     UserInfoResp userInfoResp;
     /**
@@ -142,9 +142,10 @@ public class UserFragment extends Fragment {
                 if (!ButtonUtils.isFastDoubleClick(getActivity())) {
                     Intent intent = new Intent(getActivity(), UserInforActivity.class);
                     // Sent as the string "true" or "false", not a boolean, so the receiver must
-                    // read it with getStringExtra. This also needs userInfoResp from an earlier
-                    // successful response.
-                    intent.putExtra("isPerfectInformation", "" + userInfoResp.getRows().isIsPerfectInformation());
+                    // read it with getStringExtra. Before an earlier successful getuserinfo
+                    // response it is left out.
+                    if (userInfoResp != null)
+                        intent.putExtra("isPerfectInformation", "" + userInfoResp.getRows().isIsPerfectInformation());
                     startActivity(intent);
                 }
                 break;
@@ -275,11 +276,11 @@ public class UserFragment extends Fragment {
                 break;
             case R.id.tv_tj:
                 //推荐
-                if (!ButtonUtils.isFastDoubleClick(getActivity())) {
+                if (!ButtonUtils.isFastDoubleClick(getActivity()) && userInfoResp != null) {
                     Intent intent2 = new Intent(getActivity(), RegisterActivity.class);
                     intent2.putExtra("type", "1");
-                    // The invite code comes from the last loaded user info, so getuserinfo must
-                    // have succeeded before this tap.
+                    // The invite code comes from the last loaded user info; until getuserinfo has
+                    // succeeded the tap does nothing.
                     intent2.putExtra("inviteCode", userInfoResp.getRows().getUser().getInviteCode());
                     startActivity(intent2);
                 }
