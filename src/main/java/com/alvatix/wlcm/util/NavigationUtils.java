@@ -150,7 +150,7 @@ public class NavigationUtils {
         try {
             intent = Intent.getIntent("intent://map/direction?" +
                     "origin=我的位置"+
-                    "&destination="+address+
+                    "&destination=latlng:"+endLatitude+","+endLongitude+"|name:"+address+
                     "&mode=driving&" +
                     "src=示例公司|物联车盟#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
