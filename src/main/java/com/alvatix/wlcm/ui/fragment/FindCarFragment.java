@@ -517,12 +517,14 @@ public class FindCarFragment extends Fragment {
                     Getcarcommonlyusedbrands();
 
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.show(getActivity(), baseCommonResp.getMsg());
                 }
             }
 
             @Override
             public void onFailure() {
+                if (page > 1) page--;
                 swf.setRefreshing(false);
             }
 

@@ -285,6 +285,7 @@ public class SaleRecordActivity extends PageBaseActivity {
 
             @Override
             public void onFailure() {
+                if (pageNo > 1) pageNo--;
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -307,6 +308,7 @@ public class SaleRecordActivity extends PageBaseActivity {
                     // The header is reloaded after every successful page, not only the first.
                     Getreleaseuserinfo(getIntent().getStringExtra("releaseUserId"));
                 } else {
+                    if (pageNo > 1) pageNo--;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }

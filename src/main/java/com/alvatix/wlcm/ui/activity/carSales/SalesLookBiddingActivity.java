@@ -163,6 +163,7 @@ public class SalesLookBiddingActivity extends PageBaseActivity {
         super.onResume();
         // Runs on every resume, so the list gets a new adapter and is requested again each time
         // the page returns to the foreground.
+        page = 1;
         setLayout();
     }
 

@@ -177,6 +177,7 @@ public class BiddingListActivity extends PageBaseActivity {
         MyHttpUtils.get(this, "getusercarfindbidlist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) page--;
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -192,6 +193,7 @@ public class BiddingListActivity extends PageBaseActivity {
                         adapter.addDatas(findBidListResp.getRows());
                     }
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }

@@ -195,6 +195,9 @@ public class OfferListActivity extends PageBaseActivity {
                     }
                     adapter.setFindStatus(getIntent().getStringExtra("findStatus"));
                 }else{
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(getApplicationContext(),baseCommonResp.getMsg());
                 }
 

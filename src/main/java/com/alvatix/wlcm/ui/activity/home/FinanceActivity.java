@@ -209,6 +209,7 @@ public class FinanceActivity extends PageBaseActivity {
         MyHttpUtils.get(getApplicationContext(), "getshoplist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) page--;
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
                 dismissMateriaDialog();
             }
@@ -222,6 +223,7 @@ public class FinanceActivity extends PageBaseActivity {
                     SysShopResp findCarListResp = new Gson().fromJson(result, SysShopResp.class);
                     adapter.setDatas(findCarListResp.getRows());
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }

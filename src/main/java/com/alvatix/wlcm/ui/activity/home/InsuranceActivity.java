@@ -207,6 +207,7 @@ public class InsuranceActivity extends PageBaseActivity {
         MyHttpUtils.get(getApplicationContext(), "getshoplist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) page--;
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
                 dismissMateriaDialog();
             }
@@ -220,6 +221,7 @@ public class InsuranceActivity extends PageBaseActivity {
                     SysShopResp findCarListResp = new Gson().fromJson(result, SysShopResp.class);
                     adapter.setDatas(findCarListResp.getRows());
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
 

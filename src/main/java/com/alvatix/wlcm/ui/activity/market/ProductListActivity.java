@@ -240,6 +240,9 @@ public class ProductListActivity extends PageBaseActivity {
                         adapter.addDatas(productResp.getRows());
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }
@@ -284,6 +287,9 @@ public class ProductListActivity extends PageBaseActivity {
                         collectionAdapter.addDatas(collectionResp.getRows());
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }

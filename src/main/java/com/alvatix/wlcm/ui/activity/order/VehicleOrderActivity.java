@@ -232,6 +232,9 @@ public class VehicleOrderActivity extends PageBaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (reqPage > 1) {
+                            page = reqPage - 1;
+                        }
                         ToastUtils.show(VehicleOrderActivity.this, carlistBean.getMsg());
                     }
                 } catch (Exception e) {

@@ -222,6 +222,7 @@ public class DetailFragment extends Fragment {
                 new MyHttpCallBack() {
                     @Override
                     public void onFailure() {
+                        if (page > 1) page -= 1;
                         ToastUtils.show(getActivity(), HttpMessage.TIME_OUT);
                     }
 
@@ -249,6 +250,7 @@ public class DetailFragment extends Fragment {
 
                         } else {
 
+                            if (page > 1) page -= 1;
                             ToastUtils.show(getActivity(), baseCommonResp.getMsg());
                         }
 

@@ -193,6 +193,9 @@ public class MyTargetList extends PageBaseActivity {
                 } else {
                     // A non-zero code shows the server's message and leaves the current rows
                     // unchanged.
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }
@@ -248,6 +251,9 @@ public class MyTargetList extends PageBaseActivity {
                         adapter.addDatas(list);
                     }
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }

@@ -124,6 +124,9 @@ public class ShareDetailActivity extends PageBaseActivity{
                         adapter.setDatas(list);
                     }
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }

@@ -137,6 +137,7 @@ public class SilverBeanDetailActivity extends PageBaseActivity {
                     else adapter.addDatas(silverBeanResp.getRows());
                 } else {
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                    if (reqPage > 1) page--;
                 }
             }
         });

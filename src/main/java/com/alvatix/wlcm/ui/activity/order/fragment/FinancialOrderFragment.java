@@ -189,6 +189,9 @@ public class FinancialOrderFragment extends Fragment {
 
 
                 } else {
+                    if (requestPage > 1 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                     ToastUtils.show(getActivity(), baseCommonResp.getMsg());
                 }
 
@@ -236,6 +239,9 @@ public class FinancialOrderFragment extends Fragment {
 
 
                 } else {
+                    if (requestPage > 1 && page == requestPage) {
+                        page = requestPage - 1;
+                    }
                     ToastUtils.show(getActivity(), baseCommonResp.getMsg());
                 }
 

@@ -128,6 +128,7 @@ public class MarketOrderFragment extends Fragment {
                 new MyHttpCallBack() {
                     @Override
                     public void onFailure() {
+                        if (page > 1) page--;
                         ToastUtils.show(getActivity(), HttpMessage.TIME_OUT);
                     }
 
@@ -153,6 +154,7 @@ public class MarketOrderFragment extends Fragment {
                                 adapter.addDatas(marketOrderResp.getRows());
                             }
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.show(getActivity(), baseCommonResp.getMsg());
                         }
                     }
