@@ -233,7 +233,7 @@ public class FindCarAdapter extends BaseRecyclerAdapter<FindCarListResp.Rows, Fi
                 BaseCommonResp baseData = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseData.getCode())) {
                     ToastUtils.show(context, baseData.getMsg());
-                    getAllData().remove(getAllData().get(realPosition));
+                    getAllData().remove(data);
                     notifyDataSetChanged();
 
                 } else {

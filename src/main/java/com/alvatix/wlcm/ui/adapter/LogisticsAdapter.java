@@ -269,6 +269,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogistOrederBean.RowsB
      * 取消订单
      */
     public void cancelOrder(String orderId, final int realPosition) {
+        final LogistOrederBean.RowsBean row = getAllData().get(realPosition);
         // Sends the user token and order id; a response code of "0" counts as success.
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(context));
@@ -288,10 +289,10 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogistOrederBean.RowsB
                 if ("0".equals(baseCommonResp.getCode())) {
 
                     ToastUtils.show(context, baseCommonResp.getMsg());
-                    // remove(get(i)) removes the first element equal to the one at i; the full
+                    // The row captured when the request was sent is removed; the full
                     // refresh then rebinds every row so the positions captured in listeners are
                     // current again.
-                    getAllData().remove(getAllData().get(realPosition));
+                    getAllData().remove(row);
                     notifyDataSetChanged();
                     popupWindow.dismiss();
 
@@ -311,6 +312,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogistOrederBean.RowsB
      * 删除订单
      */
     public void delOrder(String orderId, final int realPosition) {
+        final LogistOrederBean.RowsBean row = getAllData().get(realPosition);
         // Same flow as cancelOrder, against the delete endpoint.
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(context));
@@ -329,7 +331,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogistOrederBean.RowsB
                 if ("0".equals(baseCommonResp.getCode())) {
 
                     ToastUtils.show(context, baseCommonResp.getMsg());
-                    getAllData().remove(getAllData().get(realPosition));
+                    getAllData().remove(row);
                     notifyDataSetChanged();
                     popupWindow.dismiss();
 
@@ -350,6 +352,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogistOrederBean.RowsB
      * 确认收货
      */
     public void sureShou(String orderId,final int realPosition) {
+        final LogistOrederBean.RowsBean row = getAllData().get(realPosition);
         // Same flow as cancelOrder; a confirmed receipt also drops the row from this list.
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(context));
@@ -368,7 +371,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogistOrederBean.RowsB
                 if ("0".equals(baseCommonResp.getCode())) {
 
                     ToastUtils.show(context, baseCommonResp.getMsg());
-                    getAllData().remove(getAllData().get(realPosition));
+                    getAllData().remove(row);
                     notifyDataSetChanged();
                     popupWindow.dismiss();
 
