@@ -846,12 +846,18 @@ public class EditBidingSaleActivity extends PageBaseActivity {
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
-            // The server's msg is stored as the uploaded image path. selectPos then advances, and
+            // On code "0" the server's msg is stored as the uploaded image path; any other code
+            // ends the chain like a failure. selectPos then advances, and
             // once it equals imagePathList.size() the edit is submitted; otherwise the next file
             // is uploaded. The chain is strictly one upload at a time.
             @Override
             public void onResponse(String result) throws IOException {
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
+                if (!"0".equals(ordinaryResp.getCode())) {
+                    selectPos = -1;
+                    ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
+                    return;
+                }
                 uploadImages.add(ordinaryResp.getMsg());
                 selectPos++;
                 if (selectPos == imagePathList.size()) {

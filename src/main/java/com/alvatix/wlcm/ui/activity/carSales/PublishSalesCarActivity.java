@@ -289,7 +289,13 @@ public class PublishSalesCarActivity extends PageBaseActivity {
     public boolean isNormal(){
         if (!tvGuide.getText().toString().equals("")) {
             if (!etPoint.getText().toString().equals("")){
-                double point = Double.parseDouble(etPoint.getText().toString());
+                double point;
+                try {
+                    point = Double.parseDouble(etPoint.getText().toString());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    return true;
+                }
                 if (tvPoint.isSelected()) {
                     if (point > 100){
                         etPoint.setText("");
@@ -441,11 +447,12 @@ public class PublishSalesCarActivity extends PageBaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastUtils.show(getApplicationContext(),"保证金输入数值有误");
+                        return;
                     }
                 }
                 // The loading dialog opened here stays up through the image uploads. It is closed
                 // by uploadForm, either on one of its early returns or when the submit request
-                // finishes.
+                // finishes, or when an image upload fails.
                 showMateriaDialog("正在加载");
                 uploadImages.clear();
 
@@ -787,11 +794,18 @@ public class PublishSalesCarActivity extends PageBaseActivity {
                 // submitted.
                 selectPos = -1;
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+                dismissMateriaDialog();
             }
 
             @Override
             public void onResponse(String result) throws IOException {
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
+                if (!"0".equals(ordinaryResp.getCode())) {
+                    selectPos = -1;
+                    ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
+                    dismissMateriaDialog();
+                    return;
+                }
                 // The server's msg field holds the uploaded image reference. Uploads run one after
                 // another, so uploadImages keeps the order of imagePathList.
                 uploadImages.add(ordinaryResp.getMsg());

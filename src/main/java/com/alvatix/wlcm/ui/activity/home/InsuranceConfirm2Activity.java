@@ -324,6 +324,10 @@ public class InsuranceConfirm2Activity extends PageBaseActivity {
                     public void onResponse(String response) throws IOException {
 
                         OrdinaryResp ordinaryResp = new Gson().fromJson(response, OrdinaryResp.class);
+                        if (!"0".equals(ordinaryResp.getCode())) {
+                            ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
+                            return;
+                        }
                         if (slot == 0) {
                             // The upload reply's rows value is kept as the image reference sent
                             // later as idCardImage, idCardImage2 or vehicleLicense.

@@ -140,8 +140,8 @@ public class PutCarInfo extends PageBaseActivity {
                 finish();
                 break;
             case R.id.iv_zheng:
-                // type must be set before the picker opens. The upload callback reads it to decide
-                // which field and view get the uploaded image.
+                // type must be set before the picker opens. The upload takes it when it starts to
+                // decide which field and view get the uploaded image.
                 type = 1;
                 PhotoPicker.builder()
                         .setPhotoCount(1)
@@ -196,6 +196,7 @@ public class PutCarInfo extends PageBaseActivity {
      * dir. The target is named by the current time in millis, so each upload gets its own file.
      */
     public void Uploadimage(String image) {
+        final int slot = type;
         String imgCacheDir = Tools.getExternalCacheDir(getApplicationContext());
         String name = System.currentTimeMillis() + "";
         String tmpImage = imgCacheDir + File.separator + name + ".jpg";
@@ -211,7 +212,11 @@ public class PutCarInfo extends PageBaseActivity {
                 // The msg field of the reply is taken as the stored image path and is appended to
                 // the image base URL to display it.
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
-                if (type == 1) {
+                if (!"0".equals(ordinaryResp.getCode())) {
+                    ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
+                    return;
+                }
+                if (slot == 1) {
                     legalPersonIdImage = ordinaryResp.getMsg();
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + legalPersonIdImage).transform(new GlideRoundTransform(getApplicationContext())).into(ivZheng);
                 } else {

@@ -220,6 +220,7 @@ public class SongCarActivity extends PageBaseActivity {
      * in milliseconds, then uploads that file with the user token.
      */
     public void Uploadimage(String image) {
+        final int slot = type;
         String imgCacheDir = Tools.getExternalCacheDir(getApplicationContext());
         String name = System.currentTimeMillis() + "";
         String tmpImage = imgCacheDir + File.separator + name + ".jpg";
@@ -238,10 +239,14 @@ public class SongCarActivity extends PageBaseActivity {
 
                 // The response's msg carries the stored image path.
                 OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
+                if (!"0".equals(ordinaryResp.getCode())) {
+                    ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
+                    return;
+                }
 
-                // type is read when the response arrives. Any value other than 1 fills the back
+                // The slot is taken when the upload starts. Any value other than 1 fills the back
                 // image.
-                if (type == 1) {
+                if (slot == 1) {
                     legalPersonIdImage = ordinaryResp.getMsg();
                     Glide.with(getApplicationContext()).load(InterfaceCall.getImageUrl(getApplicationContext()) + legalPersonIdImage).transform(new GlideRoundTransform(getApplicationContext())).into(ivZheng);
 
