@@ -187,6 +187,8 @@ public class FindCarPayActivity extends PageBaseActivity {
                             ToastUtils.show(FindCarPayActivity.this, "用户正在认证，请耐心等候，如有需要，请联系客服");
                             break;
                     }
+                } else {
+                    ToastUtils.show(FindCarPayActivity.this, baseCommonResp.getMsg());
                 }
             }
 
@@ -206,6 +208,7 @@ public class FindCarPayActivity extends PageBaseActivity {
         mapParams.put("userToken", UserCache.getToken(FindCarPayActivity.this));
         mapParams.put("findId", getIntent().getStringExtra("id"));
         mapParams.put("payType", "" + payType);
+        final int requestPayType = payType;
         MyHttpUtils.get(this, "payfindcardepositamount", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
@@ -216,7 +219,7 @@ public class FindCarPayActivity extends PageBaseActivity {
             public void onResponse(String result) throws IOException {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
-                    if (payType == 1) {
+                    if (requestPayType == 1) {
                         try {
                             OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
                             String sign = ordinaryResp.getRows();
@@ -243,7 +246,7 @@ public class FindCarPayActivity extends PageBaseActivity {
                             e.printStackTrace();
                         }
 
-                    } else if (payType == 2) {
+                    } else if (requestPayType == 2) {
                         OrdinaryBean ordinaryBean = new Gson().fromJson(result, OrdinaryBean.class);
                         try {
                             PayReq req = new PayReq();

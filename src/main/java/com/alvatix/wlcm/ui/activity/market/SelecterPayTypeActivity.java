@@ -357,6 +357,7 @@ public class SelecterPayTypeActivity extends PageBaseActivity {
             mapParams.put("orderId", getIntent().getStringExtra("orderId"));
         }
         mapParams.put("payType", "" + payType);
+        final int requestPayType = payType;
         MyHttpUtils.get(this, url, mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
@@ -367,7 +368,7 @@ public class SelecterPayTypeActivity extends PageBaseActivity {
             public void onResponse(String result) throws IOException {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
-                    if (payType == 1) {
+                    if (requestPayType == 1) {
                         try {
                             OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
                             final String payInfo = ordinaryResp.getRows();
@@ -387,7 +388,7 @@ public class SelecterPayTypeActivity extends PageBaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (payType == 2) {
+                    } else if (requestPayType == 2) {
                         OrdinaryBean ordinaryBean = new Gson().fromJson(result, OrdinaryBean.class);
                         try {
                             PayReq req = new PayReq();
