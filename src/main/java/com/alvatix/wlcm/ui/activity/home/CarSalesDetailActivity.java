@@ -404,6 +404,9 @@ public class CarSalesDetailActivity extends PageBaseActivity implements AMapLoca
                 SharePopwindow();
                 break;
             case R.id.ll_sale_record:
+                if (mCarSalesDetailRsp == null) {
+                    break;
+                }
                 Intent i = new Intent(getApplicationContext(), SaleRecordActivity.class);
                 i.putExtra("lon", lon);
                 i.putExtra("lat", lat);
@@ -1128,6 +1131,9 @@ public class CarSalesDetailActivity extends PageBaseActivity implements AMapLoca
     }
 
     private void SharePopwindow() {
+        if (mCarSalesDetailRsp == null) {
+            return;
+        }
         View view1 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popw_share_two, null);
         // Full-screen popup. It is focusable so it receives key events and back closes it. Tapping
         // the root R.id.lay also closes it.

@@ -125,7 +125,7 @@ public class InsuranceConfirmActivity extends PageBaseActivity {
 
                     // Exactly 0 is rejected by clearing the field. That re-enters this listener
                     // with empty text, so the fees stay reset.
-                    int setnumber = Integer.valueOf(charSequence.toString());
+                    double setnumber = Double.valueOf(charSequence.toString());
                     if (setnumber == 0) {
                         etSeatnumber.setText("");
                         ToastUtils.show(getApplicationContext(), "座位数不能为0");

@@ -689,7 +689,9 @@ public class LogisticsActivity extends PageBaseActivity {
                         insuranceFee = json.getDouble("rows");
                         // Same formula as the freight total, using whatever freightfee was last
                         // fetched; it is 0 if no route has been priced yet.
-                        total = freightfee * Integer.parseInt(tvNum.getText().toString()) + insuranceFee;
+                        if (!tvNum.getText().toString().equals("")) {
+                            total = freightfee * Integer.parseInt(tvNum.getText().toString()) + insuranceFee;
+                        }
                         Intent intent = new Intent(getApplicationContext(), BuyInsuranceActivity.class);
 
                         if (!"".equals(carChassisNumber) && carChassisNumber != null && !"否".equals(carChassisNumber)) {

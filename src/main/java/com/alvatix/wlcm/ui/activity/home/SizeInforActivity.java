@@ -93,7 +93,7 @@ public class SizeInforActivity extends PageBaseActivity {
                 // Height above 500 shows a toast and clears the field. Clearing calls this watcher
                 // again, and the empty check stops it there.
                 if(!s.toString().equals("")){
-                    if(Integer.valueOf(s.toString())>500){
+                    if(Long.valueOf(s.toString())>500){
                         ToastUtils.show(getApplicationContext(),"高不能超过500");
                         etGao.setText("");
                     }
@@ -119,7 +119,7 @@ public class SizeInforActivity extends PageBaseActivity {
             public void afterTextChanged(Editable s) {
                 // Weight is capped at 5000 in the same way. Length and width have no upper limit.
                 if(!s.toString().equals("")){
-                    if(Integer.valueOf(s.toString())>5000){
+                    if(Long.valueOf(s.toString())>5000){
                         ToastUtils.show(getApplicationContext(),"重不能超过5000");
                         etZhong.setText("");
                     }
