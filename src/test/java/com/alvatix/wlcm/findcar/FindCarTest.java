@@ -126,6 +126,9 @@ public class FindCarTest extends AppTest {
         choose(main, R.id.tv_type, "全部寻车");
         waitFor(() -> brands(tab).equals(Arrays.asList("宝马", "奥迪")));
 
+        // the nearby filter does not stay on the user's own requests
+        choose(main, R.id.tv_type, "附近寻车");
+        waitFor(() -> !brands(tab).contains("宝马"));
         signIn(dealer);
         choose(main, R.id.tv_type, "我的寻车");
         waitFor(() -> brands(tab).equals(Arrays.asList("宝马", "奥迪")));

@@ -1,6 +1,7 @@
 package com.alvatix.wlcm.request;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.alvatix.wlcm.AppTest;
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -40,9 +42,14 @@ public class MyHttpUtilsTest extends AppTest {
 
     private Activity call(String name, String token) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        call(activity, name, token);
+        return activity;
+    }
+
+    private void call(Context context, String name, String token) {
         Map<String, String> fields = new HashMap<>();
         fields.put("userToken", token);
-        MyHttpUtils.get(activity, name, fields, false, new MyHttpCallBack() {
+        MyHttpUtils.get(context, name, fields, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
                 calls.add("failure");
@@ -59,7 +66,6 @@ public class MyHttpUtilsTest extends AppTest {
             }
         });
         waitFor(() -> calls.contains("finish"));
-        return activity;
     }
 
     @Test
@@ -83,6 +89,16 @@ public class MyHttpUtilsTest extends AppTest {
         assertEquals("[finish]", calls.toString());
         assertEquals(SetInforActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserCache.isLogin(app()));
+    }
+
+    @Test
+    public void theCompanyFormsOpenAlsoFromTheApplication() {
+        Store.User user = login();
+        synchronized (store()) {
+            user.checkStatus = 0;
+        }
+        call(app(), "addbidfindcar", user.token);
+        assertEquals(SetInforActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,10 +6,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alvatix.wlcm.R;
+import com.alvatix.wlcm.ui.activity.carSales.PublishPuSalesCarActivity;
 import com.alvatix.wlcm.ui.activity.carSales.SalesBiddingActivity;
 import com.alvatix.wlcm.ui.activity.carSales.SalesConfirmOrderActivity;
 import com.alvatix.wlcm.ui.activity.carSales.SalesLookBiddingActivity;
 import com.alvatix.wlcm.ui.activity.carSales.SalesOfferListActivity;
+import com.alvatix.wlcm.ui.activity.carSales.SelecterJingActivity;
 import com.alvatix.wlcm.ui.activity.home.CarSalesDetailActivity;
 import com.alvatix.wlcm.ui.activity.market.SelecterPayTypeActivity;
 
@@ -22,6 +24,7 @@ import java.util.Map;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +83,10 @@ public class CarSalesDealTest extends SalesTestBase {
         tap(down.findViewById(R.id.tv_up));
         waitFor(down::isFinishing);
         assertEquals(1, field("carSales", sale, "publishStatus"));
+        // the list's refresh mark does not close the next publish screen
+        SelecterJingActivity mode = open(SelecterJingActivity.class, new Intent(app(), SelecterJingActivity.class).putExtra("type", 1));
+        tap(mode.findViewById(R.id.rl_pu));
+        assertFalse(next(mode, PublishPuSalesCarActivity.class).isFinishing());
 
         call(me, "disablesalecar", "saleIdArr", String.valueOf(sale));
         CarSalesDetailActivity again = detail(sale, 3);

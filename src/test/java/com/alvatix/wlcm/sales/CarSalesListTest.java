@@ -60,6 +60,19 @@ public class CarSalesListTest extends SalesTestBase {
     }
 
     @Test
+    public void userWhoRefusesThePositionStillOpensHisOwnSales() {
+        login();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause();
+        answerPosition(main.get(), false);
+        main.resume();
+        CarSalesFragment tab = openTab();
+        tap(tab.getView().findViewById(R.id.tv_type));
+        pick("我的销车");
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.lay_my).getVisibility());
+    }
+
+    @Test
     public void newUserAllowsThePositionAndSeesTheSales() {
         nearSale(dealer("王经理"), "允许定位后可见");
         login();

@@ -139,12 +139,14 @@ public class CarSalesPublishTest extends SalesTestBase {
         waitFor(() -> "江浙沪".equals(text(edit, R.id.et_region)));
         ((TextView) edit.findViewById(R.id.et_price)).setText("3000");
         ((TextView) edit.findViewById(R.id.et_region)).setText("全国");
+        ((TextView) edit.findViewById(R.id.et_remark)).setText("改后的备注");
         tap(edit.findViewById(R.id.tv_sub));
 
         waitFor(edit::isFinishing);
         assertEquals("修改成功", lastToast());
         assertEquals(3000.0, field("carSales", sale, "carDepositAmount"));
         assertEquals("全国", field("carSales", sale, "canSaleRegion"));
+        assertEquals("改后的备注", field("carSales", sale, "saleRemark"));
         assertEquals(300000.0, field("carSales", sale, "carModelAmount"));
     }
 
