@@ -124,9 +124,8 @@ public abstract class MyHttpUtils {
                             // callback. A body Gson cannot parse throws an unchecked exception
                             // that these catches do not take, but onFinish still runs.
                             BaseCommonResp baseCommonResp = new Gson().fromJson(new String(response), BaseCommonResp.class);
-                            // -99 is the value of ResultCode.Ligout. Clear the cached user, show
-                            // the server message and open LoginActivity.
-                            if("-99".equals(baseCommonResp.getCode())){
+                            // Clear the cached user, show the server message and open LoginActivity.
+                            if(HttpMessage.ResultCode.Ligout.equals(baseCommonResp.getCode())){
                                 UserCache.clear(activity);
                                 ToastUtils.show(activity,  baseCommonResp.getMsg());
                                 Intent intent = new Intent(activity, LoginActivity.class);
@@ -136,7 +135,7 @@ public abstract class MyHttpUtils {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 activity.startActivity(intent);
-                            }else if("-98".equals(baseCommonResp.getCode())){
+                            }else if(HttpMessage.ResultCode.Authentication.equals(baseCommonResp.getCode())){
                                 ToastUtils.show(activity,  baseCommonResp.getMsg());
                                 Intent intent = new Intent(activity, SetInforActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -186,14 +185,14 @@ public abstract class MyHttpUtils {
                         try {
                             Log.v("yuanku_response", new String(response));
                             BaseCommonResp baseCommonResp = new Gson().fromJson(new String(response), BaseCommonResp.class);
-                            if("-99".equals(baseCommonResp.getCode())){
+                            if(HttpMessage.ResultCode.Ligout.equals(baseCommonResp.getCode())){
                                 UserCache.clear(activity);
                                 ToastUtils.show(activity,  baseCommonResp.getMsg());
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 activity.startActivity(intent);
-                            }else if("-98".equals(baseCommonResp.getCode())){
+                            }else if(HttpMessage.ResultCode.Authentication.equals(baseCommonResp.getCode())){
                                 ToastUtils.show(activity,  baseCommonResp.getMsg());
                                 Intent intent = new Intent(activity, SetInforActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -42,10 +42,7 @@ public abstract class ToolBarActivity extends BaseActivity {
     public static final int TITLE_MODE_LEFT = -1;
     public static final int TITLE_MODE_CENTER = -2;
     public static final int TITLE_MODE_NONE = -3;
-    /**
-     * Starts as TITLE_MODE_CENTER.
-     */
-    private int titleMode = -2;
+    private int titleMode = TITLE_MODE_CENTER;
 
     /**
      * isNeedToolBar is read in onCreate, so a subclass must set it before calling super.onCreate.

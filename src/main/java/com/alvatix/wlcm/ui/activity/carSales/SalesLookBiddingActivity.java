@@ -2,6 +2,7 @@ package com.alvatix.wlcm.ui.activity.carSales;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -224,9 +225,8 @@ public class SalesLookBiddingActivity extends PageBaseActivity {
 
         //回调
         if (requestCode == ACCESS_COARSE_LOCATION_REQUEST_CODE) {
-            // 0 is PackageManager.PERMISSION_GRANTED; any other value means the first permission
-            // was denied.
-            if (grantResults[0] != 0) {
+            // Any value other than PERMISSION_GRANTED means the first permission was denied.
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getApplicationContext(), "您未开启拨打电话权限，访问被拒绝！请开启访问权限后重试", Toast.LENGTH_SHORT)
                         .show();
             }

@@ -258,7 +258,7 @@ public class BrandListActivity extends PageBaseActivity {
             finish();
         }
         if (requestCode == 1000) {
-            // The "PublistPuSalesCar" caller gets Activity.RESULT_OK (-1); every other caller gets
+            // The "PublistPuSalesCar" caller gets Activity.RESULT_OK; every other caller gets
             // 1001 with the same extras.
             if (getIntent().getStringExtra("from").equals("PublistPuSalesCar")) {
                 Intent intent = new Intent();
@@ -273,7 +273,7 @@ public class BrandListActivity extends PageBaseActivity {
                 intent.putExtra("bigserieName", data.getStringExtra("bigserieName"));
                 intent.putExtra("brandId", brandId);
                 intent.putExtra("brandName", brandName);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 Intent intent = new Intent();

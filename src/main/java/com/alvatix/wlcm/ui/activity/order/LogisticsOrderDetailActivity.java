@@ -219,9 +219,9 @@ public class LogisticsOrderDetailActivity extends PageBaseActivity{
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     ToastUtils.show(activity, "已确认收货");
-                    // -1 equals Activity.RESULT_OK. It tells the caller that the order changed.
-                    // The delete request does the same.
-                    setResult(-1);
+                    // RESULT_OK tells the caller that the order changed. The delete request does
+                    // the same.
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     ToastUtils.show(activity, baseCommonResp.getMsg());
@@ -250,7 +250,7 @@ public class LogisticsOrderDetailActivity extends PageBaseActivity{
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     ToastUtils.show(activity, "删除成功");
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     ToastUtils.show(activity, baseCommonResp.getMsg());

@@ -450,7 +450,7 @@ public class EditCompanyInfo extends PageBaseActivity {
             @Override
             public void onFailure() {
                 dismissMateriaDialog();
-                ToastUtils.show(getApplicationContext(), "请求超时");
+                ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
             @Override
