@@ -209,7 +209,7 @@ public class FindCarAdapter extends BaseRecyclerAdapter<FindCarListResp.Rows, Fi
             }
         }
         //指导价
-        if (((double) data.getCarGuidancePrice() / 10000) > 1) {
+        if (data.getCarGuidancePrice() / 10000 > 1) {
             viewHolder.tv_guide.setText(data.getCarGuidancePrice() / 10000.0 + "万");
         } else {
             viewHolder.tv_guide.setText(data.getCarGuidancePrice() + "元");

@@ -226,8 +226,7 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
                             else if (tvDirect.isSelected()) {
                                 // The input is already a price in 万 and is shown as is. For
                                 // example, 18.8 becomes "18.80万".
-                                double b = Double.parseDouble(etPoint.getText().toString());
-                                guidePrice = b;
+                                guidePrice = Double.parseDouble(etPoint.getText().toString());
                                 et_sale_price.setText(new DecimalFormat(".00").format(guidePrice) + "万");
 
                             }

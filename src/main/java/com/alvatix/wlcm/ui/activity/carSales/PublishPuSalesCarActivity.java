@@ -261,8 +261,8 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
                                 } else if (tvDirect.isSelected()) {
                                     // Direct mode uses the input itself as the price in 万. The
                                     // guide price only has to be present for this branch to run.
-                                    double add = Double.parseDouble(etPoint.getText().toString());
-                                    tv_sale_price.setText(new DecimalFormat(".00").format(add) + "万");
+                                    double direct = Double.parseDouble(etPoint.getText().toString());
+                                    tv_sale_price.setText(new DecimalFormat(".00").format(direct) + "万");
                                 }
 
                             }
