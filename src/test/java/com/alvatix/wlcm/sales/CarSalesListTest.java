@@ -62,11 +62,7 @@ public class CarSalesListTest extends SalesTestBase {
     @Test
     public void userWhoRefusesThePositionStillOpensHisOwnSales() {
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.pause();
-        answerPosition(main.get(), false);
-        main.resume();
-        CarSalesFragment tab = openTab();
+        CarSalesFragment tab = startAnsweringThePosition(false);
         tap(tab.getView().findViewById(R.id.tv_type));
         pick("我的销车");
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.lay_my).getVisibility());
@@ -76,12 +72,7 @@ public class CarSalesListTest extends SalesTestBase {
     public void newUserAllowsThePositionAndSeesTheSales() {
         nearSale(dealer("王经理"), "允许定位后可见");
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        // the system's dialog covers the main screen while it asks: 允许
-        main.pause();
-        answerPosition(main.get(), true);
-        main.resume();
-        CarSalesFragment tab = openTab();
+        CarSalesFragment tab = startAnsweringThePosition(true);
         waitFor(() -> shows(tab.getView().findViewById(R.id.rv), "备注：允许定位后可见"));
     }
 
@@ -172,6 +163,15 @@ public class CarSalesListTest extends SalesTestBase {
     private CarSalesFragment salesTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        return openTab();
+    }
+
+    /** A first start: the system's dialog covers the main screen while it asks for the position. */
+    private CarSalesFragment startAnsweringThePosition(boolean allow) {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause();
+        answerPosition(main.get(), allow);
+        main.resume();
         return openTab();
     }
 

@@ -600,14 +600,7 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
                     etRegion.setText(mCarSalesDetailRsp.getRows().getCanSaleRegion());
                     mEditNearCarSaleRsp.setCanSaleRegion(mCarSalesDetailRsp.getRows().getCanSaleRegion());
                     //发票
-                    for (GetDateTypeResp.Rows data : invoiceTypeList) {
-                        if (data.getTypeId().equals("" + mCarSalesDetailRsp.getRows().getInvoiceType())) {
-                            tvPiaoz.setText(data.getTypeName());
-                            if (data.getTypeName().equals("发票低开")) {
-                                layDikai.setVisibility(View.VISIBLE);
-                            }
-                        }
-                    }
+                    showInvoiceType();
                     // A non-empty guide price is what the price watcher and isNormal use as the
                     // sign that the detail has loaded.
                     tvGuidePrice.setText("" + mCarSalesDetailRsp.getRows().getCarGuidancePrice());
@@ -729,6 +722,18 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
         }
     };
 
+    /** Shows the sale's invoice type by its name, and the low-open row for "发票低开". */
+    private void showInvoiceType() {
+        for (GetDateTypeResp.Rows data : invoiceTypeList) {
+            if (data.getTypeId().equals("" + mCarSalesDetailRsp.getRows().getInvoiceType())) {
+                tvPiaoz.setText(data.getTypeName());
+                if (data.getTypeName().equals("发票低开")) {
+                    layDikai.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
     /**
      * Loads the invoice types. The rows and their names are added in the same order, which the
      * invoice picker depends on. list is only appended to, so one call per screen keeps it free of
@@ -754,14 +759,7 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
                         list.add(data.getTypeName());
                     }
                     if (mCarSalesDetailRsp != null) {
-                        for (GetDateTypeResp.Rows row : invoiceTypeList) {
-                            if (row.getTypeId().equals("" + mCarSalesDetailRsp.getRows().getInvoiceType())) {
-                                tvPiaoz.setText(row.getTypeName());
-                                if (row.getTypeName().equals("发票低开")) {
-                                    layDikai.setVisibility(View.VISIBLE);
-                                }
-                            }
-                        }
+                        showInvoiceType();
                     }
 
                 }

@@ -870,13 +870,12 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
 
             @Override
             public void onResponse(String result) throws IOException {
-                BaseCommonResp mBaseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
-                if (!"0".equals(mBaseCommonResp.getCode())) {
-                    ToastUtils.show(getApplicationContext(), mBaseCommonResp.getMsg());
+                OrdinaryResp resp = new Gson().fromJson(result, OrdinaryResp.class);
+                if (!"0".equals(resp.getCode())) {
+                    ToastUtils.show(getApplicationContext(), resp.getMsg());
                     dismissMateriaDialog();
                     return;
                 }
-                OrdinaryResp resp = new Gson().fromJson(result, OrdinaryResp.class);
                 // The uploaded image's server path comes back in the msg field.
                 uploadImages.add(resp.getMsg());
                 // The form is sent only once every selected photo has an uploaded path. If any

@@ -355,11 +355,10 @@ public class LegalPersonActivity extends PageBaseActivity {
                 Gson gson = new Gson();
                 // Only code "0" stores rows as the slot's key. Any other reply leaves the slot
                 // as it was.
-                BaseCommonResp baseCommonResp = gson.fromJson(result, BaseCommonResp.class);
-                if (!"0".equals(baseCommonResp.getCode())) {
+                OrdinaryResp ordinaryResp = gson.fromJson(result, OrdinaryResp.class);
+                if (!"0".equals(ordinaryResp.getCode())) {
                     return;
                 }
-                OrdinaryResp ordinaryResp = gson.fromJson(result, OrdinaryResp.class);
                 // The slot is taken when the upload starts, so a slot tapped in between does not
                 // receive this image. 1 is the front, 3 the work proof, and any other value goes
                 // to the back.

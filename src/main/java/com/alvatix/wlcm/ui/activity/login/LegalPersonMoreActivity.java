@@ -194,12 +194,11 @@ public class LegalPersonMoreActivity extends PageBaseActivity {
 
             @Override
             public void onResponse(String result) throws IOException {
-                BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
-                if (!"0".equals(baseCommonResp.getCode())) {
-                    ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
+                OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
+                if (!"0".equals(ordinaryResp.getCode())) {
+                    ToastUtils.show(getApplicationContext(), ordinaryResp.getMsg());
                     return;
                 }
-                OrdinaryResp ordinaryResp = new Gson().fromJson(result, OrdinaryResp.class);
                 // The response holds a relative path. It is kept as-is for submission and prefixed
                 // with the image base URL only for display.
                 companyBusinessLicense=ordinaryResp.getRows();

@@ -103,8 +103,6 @@ public class CommentListActivity extends PageBaseActivity {
     int page = 1;
 
     public void Getuserproductcommentlist() {
-        // The loading-more flag that the load-more listener set is cleared when the request
-        // finishes.
         final int requestPage = page;
         showMateriaDialog("正在加载");
         Map<String, String> mapParams = new HashMap<>();
@@ -141,6 +139,7 @@ public class CommentListActivity extends PageBaseActivity {
 
                     @Override
                     public void onFinish() {
+                        // Clears the loading-more flag that the load-more listener set.
                         adapter.setLoadingMore(false);
                         dismissMateriaDialog();
                     }

@@ -154,7 +154,7 @@ public class MarketSearch extends PageBaseActivity {
                         adapter.addDatas(productResp.getRows());
                     }
                 } else {
-                    if (requestedPage > 1 && page == requestedPage) {
+                    if (requestedPage > 1) {
                         page--;
                     }
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());

@@ -115,9 +115,6 @@ public class MarketOrderFragment extends Fragment {
     //商品订单列表
     public void Getproductorderlist() {
 
-        // The adapter's loading-more flag is cleared when every request finishes, including ones
-        // not started by load-more.
-
         Map<String, String> mapParams = new HashMap<String, String>();
         mapParams.put("userToken", UserCache.getToken(getActivity()));
         mapParams.put("orderStatus", type + "");
@@ -161,6 +158,8 @@ public class MarketOrderFragment extends Fragment {
 
                     @Override
                     public void onFinish() {
+                        // Cleared when every request finishes, including ones not started by
+                        // load-more.
                         adapter.setLoadingMore(false);
                     }
                 });
