@@ -318,8 +318,8 @@ public class SalesApi {
             return ok("支付成功", "");
         });
 
-        // field saleId; the bids (paid ones, and the viewer's own), newest first; phone numbers
-        // only for the seller
+        // fields saleId, pageNo, pageSize; the bids (paid ones, and the viewer's own), newest
+        // first; phone numbers only for the seller
         s.on("getbidcarsalequotelist", f -> {
             Store.User user = s.requireUser(f);
             Map<String, Object> sale = requireSale(store, f.get("saleId"));

@@ -497,8 +497,8 @@ public abstract class AppTest {
 
     // ---- photos
 
-    /** Taps the slot, which opens the photo picker, and hands it a new photo on the device. */
-    protected void pickPhoto(Activity screen, View slot) throws IOException {
+    /** Taps the slot, which opens the photo picker, and hands it a new photo on the device, which it gives. */
+    protected File pickPhoto(Activity screen, View slot) throws IOException {
         File photo = new File(app().getCacheDir(), "photo" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -511,6 +511,7 @@ public abstract class AppTest {
         Intent photos = new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS,
                 new ArrayList<>(Collections.singletonList(photo.getPath())));
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, photos);
+        return photo;
     }
 
     /** Waits until the screen's field holds an uploaded picture's path. */

@@ -1,10 +1,11 @@
 package com.alvatix.wlcm.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 /**
@@ -32,7 +33,7 @@ public class NavigationUtils {
                             "&dev=0&m=0&t=1");
             // If URI parsing fails, neither the launch nor the toast happens; only the stack trace
             // is printed.
-            boolean isInstall = isInstallByread("com.autonavi.minimap");
+            boolean isInstall = isInstallByread(activity, "com.autonavi.minimap");
             if (isInstall) {
                 activity.startActivity(intent);
                 Log.e(TAG, "高德地图客户端已经安装");
@@ -54,7 +55,7 @@ public class NavigationUtils {
                             "&sname="+address+"" +
                             "&dname="+endaddress+""+
                             "&dev=0&m=0&t=1");
-            boolean isInstall = isInstallByread("com.autonavi.minimap");
+            boolean isInstall = isInstallByread(activity, "com.autonavi.minimap");
             if (isInstall) {
                 activity.startActivity(intent);
                 Log.e(TAG, "高德地图客户端已经安装");
@@ -78,7 +79,7 @@ public class NavigationUtils {
                             "&dlon="+endLongitude+
                             "&dname="+address+""+
                             "&dev=0&m=0&t=1");
-            boolean isInstall = isInstallByread("com.autonavi.minimap");
+            boolean isInstall = isInstallByread(activity, "com.autonavi.minimap");
             if (isInstall) {
                 activity.startActivity(intent);
                 Log.e(TAG, "高德地图客户端已经安装");
@@ -108,7 +109,7 @@ public class NavigationUtils {
                     "&mode=driving&" +
                     "src=示例公司|示例应用#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
-            boolean isInstall = isInstallByread("com.baidu.BaiduMap");
+            boolean isInstall = isInstallByread(activity, "com.baidu.BaiduMap");
             if (isInstall) {
                 activity.startActivity(intent);
                 Log.e(TAG, "百度地图客户端已经安装");
@@ -132,7 +133,7 @@ public class NavigationUtils {
                     "&mode=driving&" +
                     "src=示例公司|物联车盟#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
-            boolean isInstall = isInstallByread("com.baidu.BaiduMap");
+            boolean isInstall = isInstallByread(activity, "com.baidu.BaiduMap");
             if (isInstall) {
                 activity.startActivity(intent);
                 Log.e(TAG, "百度地图客户端已经安装");
@@ -154,7 +155,7 @@ public class NavigationUtils {
                     "&mode=driving&" +
                     "src=示例公司|物联车盟#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
-            boolean isInstall = isInstallByread("com.baidu.BaiduMap");
+            boolean isInstall = isInstallByread(activity, "com.baidu.BaiduMap");
             if (isInstall) {
                 activity.startActivity(intent);
                 Log.e(TAG, "百度地图客户端已经安装");
@@ -166,10 +167,15 @@ public class NavigationUtils {
         }
     }
 
-    public static boolean isInstallByread(String packageName) {
-        // Install is detected by the presence of the package's data directory, e.g.
-        // /data/data/com.autonavi.minimap.
-        return new File("/data/data/" + packageName).exists();
+    public static boolean isInstallByread(Context context, String packageName) {
+        // Install is detected by asking the package manager, since other apps' data directories
+        // are not visible to this app.
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }

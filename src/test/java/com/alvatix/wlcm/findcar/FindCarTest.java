@@ -32,6 +32,7 @@ import com.alvatix.wlcm.ui.activity.login.BrandListActivity;
 import com.alvatix.wlcm.ui.activity.market.SelecterPayTypeActivity;
 import com.alvatix.wlcm.ui.adapter.FindCarAdapter;
 import com.alvatix.wlcm.ui.adapter.OfferAdapter;
+import com.alvatix.wlcm.ui.adapter.dao.OnLoadMore;
 import com.alvatix.wlcm.ui.fragment.FindCarFragment;
 
 import org.junit.Test;
@@ -463,6 +464,30 @@ public class FindCarTest extends AppTest {
     /** A find-car screen that takes the request's id, as the list and the detail screens open them. */
     private <T extends Activity> T detail(Class<T> screen, String id) {
         return open(screen, new Intent(app(), screen).putExtra("id", id));
+    }
+
+    @Test
+    public void aSearchHoldsForTheNextPage() {
+        store().table("findCars").clear();
+        Store.User dealer = login();
+        publishBid(dealer, BMW);
+        for (int i = 0; i < 10; i++) {
+            publishNear(dealer, AUDI);
+        }
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tab), "寻车");
+        FindCarFragment tab = findCarTab(main);
+        waitFor(() -> brands(tab).size() == 10);
+        TextView search = tab.getView().findViewById(R.id.et_search);
+        search.setText("宝马");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> brands(tab).equals(Arrays.asList("宝马")));
+
+        RecyclerView list = tab.getView().findViewById(R.id.rv);
+        ReflectionHelpers.<OnLoadMore>getField(list.getAdapter(), "mLoadMoreListener").onLoadMore(0);
+        settle();
+        assertEquals(Arrays.asList("宝马"), brands(tab));
     }
 
     private static FindCarFragment findCarTab(MainActivity main) {

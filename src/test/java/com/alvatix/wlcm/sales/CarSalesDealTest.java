@@ -1,6 +1,7 @@
 package com.alvatix.wlcm.sales;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -149,6 +150,25 @@ public class CarSalesDealTest extends SalesTestBase {
         SalesLookBiddingActivity look = open(SalesLookBiddingActivity.class, intent);
         waitFor(() -> shows(look.findViewById(R.id.rv), "(进行了第1次定金）"));
         assertTrue(texts(look.findViewById(R.id.rv)).contains("500.0元"));
+    }
+
+    @Test
+    public void offerListPagesWithoutRepeats() {
+        Store.User me = buyer("0");
+        long sale = bidSale(me);
+        for (int i = 0; i < 12; i++) {
+            bid(dealer("出价人" + i), sale, String.valueOf(270000 + i));
+        }
+        CarSalesDetailActivity detail = detail(sale, 3);
+        tap(detail.findViewById(R.id.lay_status));
+        SalesOfferListActivity offers = next(detail, SalesOfferListActivity.class);
+        RecyclerView list = offers.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        draw();
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() != 10);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

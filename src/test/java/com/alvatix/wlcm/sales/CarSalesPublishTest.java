@@ -48,6 +48,10 @@ public class CarSalesPublishTest extends SalesTestBase {
         pick("三个月内");
         tap(publish.findViewById(R.id.lay_time));
         pick("手续随车");
+        // more than 100 points is refused at the submit too, while the field still has the focus
+        ((TextView) publish.findViewById(R.id.et_point)).setText("150");
+        tap(publish.findViewById(R.id.tv_sub));
+        assertEquals("优惠点数请输入0-100内的数", lastToast());
         // 5 points off the guide price 34.99万
         ((TextView) publish.findViewById(R.id.et_point)).setText("5");
         assertEquals("33.24万", text(publish, R.id.tv_start_price));

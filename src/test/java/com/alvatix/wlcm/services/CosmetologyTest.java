@@ -1,5 +1,6 @@
 package com.alvatix.wlcm.services;
 
+import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Car beauty: the shops the home page lists near the user, and a shop's page with its banner. */
 public class CosmetologyTest extends ServiceTestBase {
@@ -42,5 +44,12 @@ public class CosmetologyTest extends ServiceTestBase {
         assertTrue(text(shop, R.id.tv_distance).endsWith("km"));
         List<?> banner = ReflectionHelpers.getField(shop.findViewById(R.id.banner), "images");
         assertEquals(1, banner.size());
+
+        // the route opens in the map app once it is installed
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(app().getPackageManager()).installPackage(map);
+        tap(shop.findViewById(R.id.tv_address));
+        assertEquals("androidamap", shadowOf(shop).getNextStartedActivity().getData().getScheme());
     }
 }

@@ -57,4 +57,10 @@ public class FinanceTest extends ServiceTestBase {
         assertEquals("孙经理", order.get("contactName"));
         assertEquals("13600002222", order.get("contactTelphone"));
     }
+
+    @Test
+    public void financeCompaniesPageOn() {
+        login();
+        assertEquals(26, shopsAfterScrolling(FinanceActivity.class, 3));
+    }
 }

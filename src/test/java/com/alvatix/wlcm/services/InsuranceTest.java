@@ -2,6 +2,7 @@ package com.alvatix.wlcm.services;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.alvatix.wlcm.R;
@@ -14,12 +15,16 @@ import com.alvatix.wlcm.ui.activity.home.ScreenAddress;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,6 +63,12 @@ public class InsuranceTest extends ServiceTestBase {
         tap(cities, "徐汇区");
         back(regions, list);
         waitFor(() -> !shows(rows, INSURER) && find(rows, INSURER) == null);
+    }
+
+    @Test
+    public void insurersPageOn() {
+        login();
+        assertEquals(26, shopsAfterScrolling(InsuranceActivity.class, 4));
     }
 
     @Test
@@ -145,10 +156,17 @@ public class InsuranceTest extends ServiceTestBase {
 
     /** Picks, crops and uploads a picture for the slot; the screen keeps its path in the field. */
     private void picture(Activity order, int slot, String field) throws IOException {
-        pickPhoto(order, order.findViewById(slot));
+        File photo = pickPhoto(order, order.findViewById(slot));
+        byte[] picked = Files.readAllBytes(photo.toPath());
         Intent crop = shadowOf(order).getNextStartedActivity();
         assertNotNull("no crop", crop);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the crop app writes its picture to the output it is given; the picked photo stays
+        Bitmap cropped = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = app().getContentResolver().openOutputStream(crop.getParcelableExtra("output"))) {
+            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertArrayEquals(picked, Files.readAllBytes(photo.toPath()));
         shadowOf(order).receiveResult(crop, Activity.RESULT_OK, null);
         uploaded(order, field);
     }

@@ -142,6 +142,8 @@ public class FindCarFragment extends Fragment {
                     if (TextUtils.isEmpty(v.getText().toString())) {
                         ToastUtils.show(getActivity(), "请输入搜索内容");
                     } else {
+                        // Kept for the later pages, which are asked for after the box is cleared.
+                        findBrandName = v.getText().toString();
                         page = 1;
                         Getfindcarlist();
                     }
@@ -510,7 +512,7 @@ public class FindCarFragment extends Fragment {
                         adapter.addDatas(findCarListResp.getRows());
                     }
                     // Clearing the box after a successful load means the next request falls back
-                    // to findBrandName. A search therefore applies to one load only.
+                    // to findBrandName, which a search has set to its text.
                     etSearch.setText("");
                     // The common-brand strip is rebuilt after every successful list load, not just
                     // once.

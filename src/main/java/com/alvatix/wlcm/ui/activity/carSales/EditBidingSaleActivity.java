@@ -313,8 +313,8 @@ public class EditBidingSaleActivity extends PageBaseActivity {
     }
 
     /**
-     * Gates the picker rows. It returns false and clears the entry only when points mode is active
-     * and the entry exceeds 100. Every other state passes.
+     * Gates the picker rows and the submit. It returns false and clears the entry only when points
+     * mode is active and the entry exceeds 100. Every other state passes.
      */
     public boolean isNormal() {
         if (!tvGuide.getText().toString().equals("") && !etPoint.getText().toString().equals("")){
@@ -509,6 +509,9 @@ public class EditBidingSaleActivity extends PageBaseActivity {
                 }
                 break;
             case R.id.tv_sub:
+                if (!isNormal()) {
+                    return;
+                }
                 if (mAddBidCarSaleReq.getCarBrandId() == null) {
                     ToastUtils.show(getApplicationContext(), "请先选择车型");
                     dismissMateriaDialog();

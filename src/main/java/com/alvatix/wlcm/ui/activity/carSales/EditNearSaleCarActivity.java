@@ -334,6 +334,9 @@ public class EditNearSaleCarActivity extends PageBaseActivity {
             }
             break;
             case R.id.tv_sub:
+                if (!isNormal()) {
+                    return;
+                }
                 if (et_sale_price.getText().toString().equals("")) {
                     ToastUtils.show(getApplicationContext(), "请填写期望成交价");
                 }

@@ -305,9 +305,9 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
     }
 
     /**
-     * This repeats the focus check for point mode, because the picker buttons can be tapped before
-     * the field loses focus. It returns false, and the caller skips navigation, only when points
-     * exceed 100.
+     * This repeats the focus check for point mode, because the picker buttons and submit can be
+     * tapped before the field loses focus. It returns false, and the caller skips navigation or the
+     * submit, only when points exceed 100.
      */
     public boolean isNormal() {
 
@@ -460,6 +460,9 @@ public class PublishPuSalesCarActivity extends PageBaseActivity {
                 break;
 
             case R.id.tv_sub: //提交
+                if (!isNormal()) {
+                    return;
+                }
 
 
                 if (mAddNearCarSaleReq.getCarBrandId() == null) {

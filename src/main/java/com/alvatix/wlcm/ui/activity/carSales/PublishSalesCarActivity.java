@@ -284,7 +284,7 @@ public class PublishSalesCarActivity extends PageBaseActivity {
 
     /**
      * This returns false only in points mode with a value above 100, after clearing the field and
-     * showing a toast. Callers use it as a gate before opening any picker.
+     * showing a toast. Callers use it as a gate before opening any picker and before submitting.
      */
     public boolean isNormal(){
         if (!tvGuide.getText().toString().equals("")) {
@@ -420,9 +420,12 @@ public class PublishSalesCarActivity extends PageBaseActivity {
                             .show();
                 }
                 break;
-            // Only the start price and the deposit are checked before uploading. The remaining
-            // fields are checked in uploadForm, after the images have been sent.
+            // Only the points range, the start price and the deposit are checked before uploading.
+            // The remaining fields are checked in uploadForm, after the images have been sent.
             case R.id.tv_sub:
+                if (!isNormal()) {
+                    return;
+                }
                 if (tv_start_price.getText().toString().equals("")){
                     ToastUtils.show(getApplicationContext(),"请输入期望成交价");
                     return;

@@ -139,12 +139,14 @@ public class SalesOfferListActivity extends PageBaseActivity {
         adapter.setLoadingMore(false);
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(getApplicationContext()));
-        // The request carries no page parameters, so page only decides whether rows replace or
-        // extend the list.
+        // page decides both the pageNo sent and whether rows replace or extend the list.
         mapParams.put("saleId", getIntent().getStringExtra("id"));
+        mapParams.put("pageNo", page + "");
+        mapParams.put("pageSize", "10");
         MyHttpUtils.get(this, "getbidcarsalequotelist", mapParams, false, new MyHttpCallBack() {
             @Override
             public void onFailure() {
+                if (page > 1) page--;
                 ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
             }
 
@@ -163,6 +165,7 @@ public class SalesOfferListActivity extends PageBaseActivity {
                         adapter.addDatas(offerResp.getRows());
                     }
                 } else {
+                    if (page > 1) page--;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());
                 }
             }

@@ -191,6 +191,7 @@ public class FinanceActivity extends PageBaseActivity {
      */
     private void getsysshoplist() {
         showMateriaDialog("正在加载");
+        adapter.setLoadingMore(false);
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(getApplicationContext()));
         mapParams.put("shopType", "3"); //商家类型
@@ -221,7 +222,11 @@ public class FinanceActivity extends PageBaseActivity {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     SysShopResp findCarListResp = new Gson().fromJson(result, SysShopResp.class);
-                    adapter.setDatas(findCarListResp.getRows());
+                    if (page == 1) {
+                        adapter.setDatas(findCarListResp.getRows());
+                    } else {
+                        adapter.addDatas(findCarListResp.getRows());
+                    }
                 } else {
                     if (page > 1) page--;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());

@@ -107,8 +107,7 @@ public class InsuranceActivity extends PageBaseActivity {
         adapter.setOnLoadMoreListener(new OnLoadMore() {
             @Override
             public void onLoadMore(int start) {
-                // Each load-more asks for the next page, and setDatas below receives only that
-                // page's rows.
+                // Each load-more asks for the next page, whose rows are added below the others.
                 adapter.setLoadingMore(true);
                 page++;
                 getsysshoplist();
@@ -187,6 +186,7 @@ public class InsuranceActivity extends PageBaseActivity {
 
     private void getsysshoplist() {
         showMateriaDialog("正在加载");
+        adapter.setLoadingMore(false);
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("userToken", UserCache.getToken(getApplicationContext()));
         mapParams.put("shopType", "4");
@@ -219,7 +219,11 @@ public class InsuranceActivity extends PageBaseActivity {
                 BaseCommonResp baseCommonResp = new Gson().fromJson(result, BaseCommonResp.class);
                 if ("0".equals(baseCommonResp.getCode())) {
                     SysShopResp findCarListResp = new Gson().fromJson(result, SysShopResp.class);
-                    adapter.setDatas(findCarListResp.getRows());
+                    if (page == 1) {
+                        adapter.setDatas(findCarListResp.getRows());
+                    } else {
+                        adapter.addDatas(findCarListResp.getRows());
+                    }
                 } else {
                     if (page > 1) page--;
                     ToastUtils.show(getApplicationContext(), baseCommonResp.getMsg());

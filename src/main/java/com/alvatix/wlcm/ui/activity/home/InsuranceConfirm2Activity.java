@@ -1,6 +1,7 @@
 package com.alvatix.wlcm.ui.activity.home;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -275,13 +276,19 @@ public class InsuranceConfirm2Activity extends PageBaseActivity {
 
     void cutPhoto(String filePath) {
         tmpHeadfile = new File(filePath);
+        // The crop goes to a new file in the cache, so the picked photo stays as it was.
+        File cropFile = new File(Tools.getExternalCacheDir(getApplicationContext()), System.currentTimeMillis() + ".jpg");
+        Uri cropUri = Uri.fromFile(cropFile);
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
-        // From API 24 the crop app gets the input through a FileProvider content URI with
-        // temporary read permission. The authority must match the provider declared for this app.
+        // From API 24 the crop app gets the input and the output through FileProvider content URIs
+        // with temporary read and write permission; the output's grant travels in the clip data.
+        // The authority must match the provider declared for this app.
         if (Build.VERSION.SDK_INT >= 24) {
-            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), "com.alvatix.wlcm.provider", tmpHeadfile);
+            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), "com.alvatix.wlcm.fileProvider", tmpHeadfile);
             cropIntent.setDataAndType(imageUri, "image/*");
+            cropUri = FileProvider.getUriForFile(getApplicationContext(), "com.alvatix.wlcm.fileProvider", cropFile);
+            cropIntent.setClipData(ClipData.newRawUri("output", cropUri));
         } else {
             cropIntent.setDataAndType(
                     Uri.fromFile(tmpHeadfile),
@@ -289,9 +296,10 @@ public class InsuranceConfirm2Activity extends PageBaseActivity {
             );
         }
         cropIntent.putExtra("crop", "true");
-        // The crop writes its result back into the picked file, so tmpHeadfile is the cropped
-        // image when request SELECT_IMAGE_CROP returns.
-        cropIntent.putExtra("output", Uri.fromFile(tmpHeadfile));
+        // The crop writes its result into cropFile, so tmpHeadfile is the cropped image when
+        // request SELECT_IMAGE_CROP returns.
+        cropIntent.putExtra("output", cropUri);
+        tmpHeadfile = cropFile;
         cropIntent.putExtra("aspectX", 1);
         cropIntent.putExtra("aspectY", 1);
         cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG);//图片格式

@@ -115,11 +115,16 @@ public abstract class XuAdapter extends RecyclerView.Adapter {
      * @param headerView
      */
     public void setHeaderView(View headerView) {
-        // Null is ignored, so a header once set stays. notifyItemInserted(0) moves every data row
-        // down by one.
+        // Null is ignored, so a header once set stays. The first header is an inserted row that
+        // moves every data row down by one; a later one only changes row 0.
         if (headerView != null) {
+            boolean had = mHeaderView != null;
             mHeaderView = headerView;
-            notifyItemInserted(0);
+            if (had) {
+                notifyItemChanged(0);
+            } else {
+                notifyItemInserted(0);
+            }
         }
 
     }
